@@ -1,0 +1,17 @@
+package com.talmedor.game.MSInterface;
+
+public final class PlayerIdSignInCallback implements com.talmedor.game.MSInterface.GPGSManager.GPGSPlayerIdCallback {
+    public final SignInCompleteListener listener;
+    public PlayerIdSignInCallback(SignInCompleteListener listener) {
+        this.listener=listener;
+    }
+    /**
+     * playerId is null when the ID lookup failed, and it is still forwarded with success true
+     * before achievements are retried.
+     */
+    public final void onPlayerIdResult(String playerId) {
+        GPGSManager outer=listener.manager;
+        GPGSManager.forwardNativeLogin(outer, true, (String)playerId);
+        GPGSManager.retryAchievements(outer);
+    }
+}

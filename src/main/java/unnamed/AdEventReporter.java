@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface AdEventReporter {
+    void reportAdClicked();
+
+    void reportAdImpression();
+
+    void onAdOpened();
+}

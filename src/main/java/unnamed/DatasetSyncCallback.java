@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.amazonaws.mobileconnectors.cognito.Dataset;
+import com.amazonaws.mobileconnectors.cognito.DefaultSyncCallback;
+import com.amazonaws.mobileconnectors.cognito.exceptions.DataStorageException;
+import com.talmedor.game.MSInterface.MSAWSDataSet;
+
+import java.util.List;
+
+public final class DatasetSyncCallback extends DefaultSyncCallback {
+    public final FetchTask owner;
+    public final Dataset dataset;
+
+    public DatasetSyncCallback(FetchTask fetchTask, Dataset dataset) {
+        this.owner = fetchTask;
+        this.dataset = dataset;
+    }
+
+    @Override // com.amazonaws.mobileconnectors.cognito.DefaultSyncCallback, com.amazonaws.mobileconnectors.cognito.SyncCallback
+    public final boolean onDatasetDeleted(Dataset dataset, String str) {
+        Dataset dataset2 = this.dataset;
+        MSAWSDataSet.notifyFetchedOf(this.owner.dataSet, dataset2, true, null);
+        return true;
+    }
+
+    @Override // com.amazonaws.mobileconnectors.cognito.DefaultSyncCallback, com.amazonaws.mobileconnectors.cognito.SyncCallback
+    public final boolean onDatasetsMerged(Dataset dataset, List list) {
+        Dataset dataset2 = this.dataset;
+        MSAWSDataSet.notifyFetchedOf(this.owner.dataSet, dataset2, true, null);
+        return true;
+    }
+
+    @Override // com.amazonaws.mobileconnectors.cognito.DefaultSyncCallback, com.amazonaws.mobileconnectors.cognito.SyncCallback
+    public final void onFailure(DataStorageException dataStorageException) {
+        Dataset dataset = this.dataset;
+        MSAWSDataSet.notifyFetchedOf(this.owner.dataSet, dataset, false, null);
+    }
+
+    @Override // com.amazonaws.mobileconnectors.cognito.DefaultSyncCallback, com.amazonaws.mobileconnectors.cognito.SyncCallback
+    public final void onSuccess(Dataset dataset, List list) {
+        MSAWSDataSet mSAWSDataSet = this.owner.dataSet;
+        String dataJsonOf = MSAWSDataSet.dataJsonOf(mSAWSDataSet);
+        Dataset dataset2 = this.dataset;
+        MSAWSDataSet.notifyFetchedOf(mSAWSDataSet, dataset2, true, dataJsonOf);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorHolder
+{
+
+    public final Executor executor;
+
+    public ExecutorHolder(final Executor executor) {
+        this.executor = executor;
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of HolderBase.
+ */
+public final class FragmentHolder extends HolderBase {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.AbstractMap;
+
+public final class MapMerger {
+	/**
+	 * An empty source returns target itself. Otherwise an immutable target is copied first, and
+	 * source values replace those under equal keys.
+	 */
+	public static FieldMap merge(Object target, Object source) {
+		FieldMap merged = (FieldMap) target;
+		AbstractMap other = (FieldMap) source;
+		if (!other.isEmpty()) {
+			if (!merged.isMutable) {
+				merged = merged.mutableCopy();
+			}
+			merged.ensureMutable();
+			if (!other.isEmpty()) {
+				merged.putAll(other);
+			}
+		}
+		return merged;
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a ResultPayload and returns nothing.
+ */
+public interface ResultAcceptor {
+    void accept(ResultPayload result);
+}

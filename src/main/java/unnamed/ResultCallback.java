@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback {
+    void onResult(ConnectionResult2 connectionResult);
+
+    void onFailure();
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.logging.Logger;
+
+import org.cocos2dx.lib.Cocos2dxDownloader;
+
+/**
+ * Download callback that appends data to tempFile and moves it to destFile when reportData runs.
+ */
+public final class TempFileDownloader extends DownloadCallback {
+
+    public final File destFile;
+    public final File tempFile;
+    public BufferedWriter writer;
+
+    public TempFileDownloader(Cocos2dxDownloader owner, int dlId, DownloadTask2 request, File tempFile, File destFile) {
+        super(owner, dlId, request);
+        this.writer = null;
+        this.tempFile = tempFile;
+        this.destFile = destFile;
+    }
+
+    @Override
+    public final void reportData() {
+        if (this.writer != null) {
+            try {
+                this.writer.flush();
+                this.writer.close();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+            this.writer = null;
+        }
+        boolean success = true;
+        String message = null;
+        // An existing destFile is deleted first. If a directory stands there, or deletion fails,
+        // the download fails without renaming.
+        if (this.destFile.exists()) {
+            if (this.destFile.isDirectory()) {
+                success = false;
+                message = "Dest file is directory:" + this.destFile.getAbsolutePath();
+            } else if (!this.destFile.delete()) {
+                success = false;
+                message = "Can't remove old file:" + this.destFile.getAbsolutePath();
+            }
+        }
+        if (success) {
+            // renameTo reports failure by returning false rather than throwing. Success finishes
+            // with status 0; failure finishes with -1 and the message.
+            success = this.tempFile.renameTo(this.destFile);
+            if (success) {
+                message = null;
+            } else {
+                message = "Can not rename temp file to final file: " + this.destFile.getAbsolutePath();
+            }
+            // This is logged even when the rename failed, and the size is then that of whatever
+            // destFile holds.
+            org.cocos2dx.utils.Logger.d("File Download", "Download to " + this.destFile.getAbsolutePath() + "  size=" + this.destFile.length());
+        }
+        if (success) {
+            ((Cocos2dxDownloader) this.target).onFinish(this.downloadId, 0, null, null);
+        } else {
+            ((Cocos2dxDownloader) this.target).onFinish(this.downloadId, -1, message, null);
+        }
+    }
+
+
+
+    @Override
+    public final void reportStart(long startPos) {
+        super.reportStart(startPos);
+        try {
+            Logger logger = StreamLogging.LOGGER;
+            // tempFile is opened in append mode, so bytes already written before startPos are
+            // kept. On FileNotFoundException, writer stays null and request is left unchanged.
+            this.request = (this.writer = new BufferedWriter(new OutputWrapper(1, new FileOutputStream(this.tempFile, true), new OutputOptions()))).output;
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public final void reportFailure(int status, String description) {
+        if (this.writer != null) {
+            try {
+                this.writer.flush();
+                this.writer.close();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+            this.writer = null;
+        }
+        // The writer is closed before the base failure handling, so buffered bytes reach tempFile
+        // and the file handle is released.
+        super.reportFailure(status, description);
+    }
+}
