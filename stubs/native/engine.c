@@ -4,12 +4,11 @@
  * through org.cocos2dx.lib.NativeCalls.record; a method that returns a value gives the answer a
  * test set there, else the plain answer (false, null).
  */
-#include <jni.h>
+#include "engine.h"
 #include <stdarg.h>
 #include <string.h>
 
-/* sig: one letter an argument: L object, Z boolean, I int, J long, D double. */
-static jobject rec(JNIEnv *env, const char *name, const char *sig, ...) {
+jobject rec(JNIEnv *env, const char *name, const char *sig, ...) {
     jclass objectClass = (*env)->FindClass(env, "java/lang/Object");
     jobjectArray args = (*env)->NewObjectArray(env, (jsize) strlen(sig), objectClass, NULL);
     va_list ap;
@@ -54,7 +53,7 @@ static jobject rec(JNIEnv *env, const char *name, const char *sig, ...) {
     return (*env)->CallStaticObjectMethod(env, recorder, record, (*env)->NewStringUTF(env, name), args);
 }
 
-static jboolean truth(JNIEnv *env, jobject answer) {
+jboolean truth(JNIEnv *env, jobject answer) {
     if (answer == NULL) {
         return JNI_FALSE;
     }
