@@ -10,9 +10,9 @@ import com.talmedor.game.MSInterface.GPGSManager;
 public final class AchievementCompleteListener implements OnCompleteListener {
     public final int mode;
     public final GPGSManager manager;
-    public final AchievementUpdate achievement;
+    public final AchievementRequest achievement;
 
-    public AchievementCompleteListener(GPGSManager manager, AchievementUpdate update, int i) {
+    public AchievementCompleteListener(GPGSManager manager, AchievementRequest update, int i) {
         this.mode = i;
         this.manager = manager;
         this.achievement = update;
@@ -26,7 +26,7 @@ public final class AchievementCompleteListener implements OnCompleteListener {
                 // scheduling together against other code synchronising on the manager.
                 synchronized (this.manager) {
                     if (task.isSuccessful()) {
-                        GPGSManager.logDebug("Achievement unlocked successfully: " + this.achievement.achievementId);
+                        GPGSManager.logDebug("Achievement unlocked successfully: " + this.achievement.id);
                     } else {
                         GPGSManager.onAchievementError(this.manager, this.achievement, task.getException(), "UNLOCK");
                     }
@@ -39,7 +39,7 @@ public final class AchievementCompleteListener implements OnCompleteListener {
             default:
                 synchronized (this.manager) {
                     if (task.isSuccessful()) {
-                        GPGSManager.logDebug("Achievement steps set successfully: " + this.achievement.achievementId + " to " + this.achievement.steps);
+                        GPGSManager.logDebug("Achievement steps set successfully: " + this.achievement.id + " to " + this.achievement.steps);
                     } else {
                         GPGSManager.onAchievementError(this.manager, this.achievement, task.getException(), "SET_STEPS");
                     }

@@ -3,5 +3,5 @@ package unnamed;
 import com.google.android.gms.tasks.Task;
 
 public interface TaskProvider {
-    Task requestTask(TaskRequest request);
+    Task executeTask(ApiCaller caller);
 }

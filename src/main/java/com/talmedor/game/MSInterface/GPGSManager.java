@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.facebook.appevents.l;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.File;
@@ -29,7 +30,6 @@ import unnamed.AchievementCompleteListener;
 import unnamed.AchievementRequest;
 import unnamed.AchievementRequests;
 import unnamed.ActionRunnable;
-import unnamed.ApiException;
 import unnamed.AttributeWriter;
 import unnamed.CallbackAdapter;
 import unnamed.DeferredActionRunnable;
@@ -422,7 +422,7 @@ public class GPGSManager {
             return;
         }
 
-        getCurrentPlayerId(new ProfilePlayerIdCallback(this));
+        getCurrentPlayerId(new ProfileFetchCallback(this));
     }
 
     public void getCurrentPlayerId(final GPGSPlayerIdCallback callback) {
@@ -514,6 +514,54 @@ public class GPGSManager {
      * Writes to the file only once getInstance has run and an activity is set; before that,
      * logging goes to logcat only.
      */
+    public static void logDebug(String message) {
+        logD(message);
+    }
+
+    public static void logError(String message) {
+        logE(message);
+    }
+
+    public static void forwardNativeLogin(GPGSManager manager, boolean success, String error) {
+        manager.notifyNativeLogin(success, error);
+    }
+
+    public static void invokeNativeLogin(GPGSManager manager, boolean success, String error) {
+        manager.deliverNativeLogin(success, error);
+    }
+
+    public static void forwardNativeProfileData(GPGSManager manager, String playerId, String displayName) {
+        manager.notifyNativeProfileData(playerId, displayName);
+    }
+
+    public static void invokeNativeProfileData(GPGSManager manager, String playerId, String displayName) {
+        manager.deliverNativeProfileData(playerId, displayName);
+    }
+
+    public static void retryAchievements(GPGSManager manager) {
+        manager.retryPendingAchievements();
+    }
+
+    public static void runNextAchievement(GPGSManager manager) {
+        manager.processNextAchievement();
+    }
+
+    public static void onAchievementError(GPGSManager manager, AchievementRequest request, Exception e, String operation) {
+        manager.handleAchievementError(request, e, operation);
+    }
+
+    public static void resetProcessingFlag(GPGSManager manager) {
+        manager.isProcessingAchievement = false;
+    }
+
+    public static void scheduleAchievement(GPGSManager manager) {
+        manager.scheduleNextAchievement();
+    }
+
+    public static Activity getActivity(GPGSManager manager) {
+        return manager.currentActivity;
+    }
+
     private static void logD(String message) {
         Log.d(TAG, message);
         if (instance != null) {

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Play Games' GamesSignInClient.
+ */
+package unnamed;
+
+public interface GamesSignInClient {
+}
