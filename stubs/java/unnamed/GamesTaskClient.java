@@ -17,6 +17,8 @@ public final class GamesTaskClient implements ApiCaller {
     static final int UNLOCK = 0xc;
     static final int SHOW_ACHIEVEMENTS = 1;
     static final int CURRENT_PLAYER = 6710;
+    /** Play Games' status code ACHIEVEMENT_NOT_INCREMENTAL. */
+    static final int ACHIEVEMENT_NOT_INCREMENTAL = 26562;
     static final String ACTION_ACHIEVEMENTS = "com.google.android.gms.games.VIEW_ACHIEVEMENTS";
 
     public final Object delegate = this;
@@ -45,10 +47,12 @@ public final class GamesTaskClient implements ApiCaller {
                 GamesServices.achievements.add("UNLOCK " + call.args[0]);
                 return Tasks.forResult(null);
             case INCREMENT:
-                GamesServices.achievements.add("INCREMENT " + call.args[0] + " " + call.args[1]);
-                return Tasks.forResult(null);
             case SET_STEPS:
-                GamesServices.achievements.add("SET_STEPS " + call.args[0] + " " + call.args[1]);
+                if (GamesServices.nonIncremental.contains(call.args[0])) {
+                    return Tasks.forException(new ApiException(new Status(ACHIEVEMENT_NOT_INCREMENTAL)));
+                }
+                GamesServices.achievements.add((call.methodKey == INCREMENT ? "INCREMENT " : "SET_STEPS ")
+                        + call.args[0] + " " + call.args[1]);
                 return Tasks.forResult(null);
             default:
                 return Tasks.forException(new UnsupportedOperationException("method " + call.methodKey));

@@ -42,6 +42,7 @@ public class GPGSManagerTest {
         AppContextSetup.initialize(RuntimeEnvironment.getApplication());
         GamesServices.player = null;
         GamesServices.achievements.clear();
+        GamesServices.nonIncremental.clear();
         gpgs.clearPendingAchievements();
         NativeCalls.clear();
     }
@@ -105,6 +106,19 @@ public class GPGSManagerTest {
         gpgs.signIn();
         settle();
         assertEquals(Arrays.asList("UNLOCK a", "INCREMENT b 2", "SET_STEPS c 5"), GamesServices.achievements);
+        assertEquals(0, gpgs.getPendingAchievementCount());
+    }
+
+    @Test
+    public void stepsOnAnAchievementWithoutStepsAreDroppedAndTheQueueGoesOn() throws Exception {
+        GamesServices.player = new GamePlayer("42", "Chef");
+        GamesServices.nonIncremental.add("first-dish");
+        gpgs.initialize(activity);
+        settle();
+        gpgs.setAchievementSteps("first-dish", 3);
+        gpgs.unlockAchievement("a");
+        settle();
+        assertEquals(Arrays.asList("UNLOCK a"), GamesServices.achievements);
         assertEquals(0, gpgs.getPendingAchievementCount());
     }
 
