@@ -45,7 +45,7 @@ public class MSExpDownloadActivity extends Activity implements j{
      * Returns the file's MD5 as 32 lowercase hex digits. Returns null if no digest or stream can
      * be obtained; read errors become a RuntimeException.
      */
-    private static String calculateMD5(File file) {
+    static String calculateMD5(File file) {
         String exceptionMessage = "Exception while getting digest";
         MessageDigest digest;
         try {
