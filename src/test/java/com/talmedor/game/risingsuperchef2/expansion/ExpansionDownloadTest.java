@@ -11,6 +11,7 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import c.d.a.e.a.a.i;
@@ -76,6 +77,7 @@ public class ExpansionDownloadTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView status = activity.findViewById(R.id.dlStatus);
         assertEquals(app.getString(R.string.state_failed_unlicensed), status.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.downloadIndicator).getVisibility());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
