@@ -17,37 +17,37 @@ public final class JsonConfigLoader {
 
     public final Context context;
 
-    public final AppConfig config;
+    public final FirebaseApp config;
 
     public final Executor executor;
 
-    public final ConfigCache primaryStore;
+    public final ConfigStorage primaryStore;
 
-    public final ConfigCache secondaryStore;
+    public final ConfigStorage secondaryStore;
 
-    public final ConfigCache tertiaryStore;
+    public final ConfigStorage tertiaryStore;
 
     public final ConfigFetcher dispatcher;
 
-    public final ParameterReader localStore;
+    public final ConfigValueResolver localStore;
 
-    public final PendingQueue pendingQueue;
+    public final ConfigMetadata pendingQueue;
 
-    public final TaggedHolder connectionHolder;
+    public final ConfigUpdateRegistry connectionHolder;
 
-    public final EventLogger logger;
+    public final Object logger;
 
     public JsonConfigLoader(Context context,
-                            AppConfig config,
+                            FirebaseApp config,
                             Executor executor,
-                            ConfigCache primaryStore,
-                            ConfigCache secondaryStore,
-                            ConfigCache tertiaryStore,
+                            ConfigStorage primaryStore,
+                            ConfigStorage secondaryStore,
+                            ConfigStorage tertiaryStore,
                             ConfigFetcher dispatcher,
-                            ParameterReader localStore,
-                            PendingQueue pendingQueue,
-                            TaggedHolder connectionHolder,
-                            EventLogger logger) {
+                            ConfigValueResolver localStore,
+                            ConfigMetadata pendingQueue,
+                            ConfigUpdateRegistry connectionHolder,
+                            Object logger) {
         this.context = context;
         this.config = config;
         this.executor = executor;
@@ -80,18 +80,18 @@ public final class JsonConfigLoader {
     }
 
     public final String lookupString(String key) {
-        ParameterReader store = this.localStore;
+        ConfigValueResolver store = this.localStore;
 
-        String value = ParameterReader.readString(store.activeCache, key);
+        String value = ConfigValueResolver.getStringFromStore(store.activatedStore, key);
         if (value != null) {
-            store.recordAccess(key, store.activeCache.current());
+            store.onValueRead(key, store.activatedStore.loadBlocking());
             return value;
         }
 
-        value = ParameterReader.readString(store.defaultsCache, key);
+        value = ConfigValueResolver.getStringFromStore(store.defaultsStore, key);
         if (value != null) return value;
 
-        ParameterReader.logMissing(key, "String");
+        ConfigValueResolver.logMissingValue(key, "String");
         return "";
     }
 
@@ -113,7 +113,7 @@ public final class JsonConfigLoader {
             }
 
             if (!state) {
-                this.connectionHolder.start();
+                this.connectionHolder.onListenersChanged();
             }
         }
     }

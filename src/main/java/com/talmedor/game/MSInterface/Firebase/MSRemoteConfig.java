@@ -168,14 +168,14 @@ public class MSRemoteConfig {
             ConfigContainer defaults = builder.build();
             // Defaults are stored as one JSON object of strings. The write is asynchronous and not
             // awaited.
-            mFirebaseRemoteConfig.defaultsStore.put(defaults).onSuccessTask(DefaultExecutor.INSTANCE, new IndexedContinuation(20));
+            mFirebaseRemoteConfig.tertiaryStore.put(defaults).onSuccessTask(DefaultExecutor.INSTANCE, new IndexedContinuation(20));
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             Tasks.forResult(null);
         }
 
         // Fetch the remote values, then activate them
-        ConfigFetcher fetcher = mFirebaseRemoteConfig.fetchHandler;
+        ConfigFetcher fetcher = mFirebaseRemoteConfig.dispatcher;
         // The interval comes from stored metadata, falling back to 43200 seconds. The settings
         // task above is not awaited, so this may still read the earlier stored value.
         long minimumFetchInterval = ((ConfigMetadata) fetcher.metadata).prefs.getLong("minimum_fetch_interval_in_seconds", 43200L);
@@ -192,7 +192,7 @@ public class MSRemoteConfig {
 
         // Listen for real-time config updates
         RemoteConfigUpdateListener updateListener = new RemoteConfigUpdateListener(this);
-        ConfigUpdateRegistry registry = mFirebaseRemoteConfig.updateRegistry;
+        ConfigUpdateRegistry registry = mFirebaseRemoteConfig.connectionHolder;
         // The listener is added and the registry notified under one lock, so no other change
         // interleaves between them.
         synchronized (registry) {
@@ -217,7 +217,7 @@ public class MSRemoteConfig {
      * reads of activated values are reported through onValueRead.
      */
     public boolean getRemoteBoolean(String key) {
-        ConfigValueResolver resolver = mFirebaseRemoteConfig.valueResolver;
+        ConfigValueResolver resolver = mFirebaseRemoteConfig.localStore;
         Pattern falsePattern = ConfigValueResolver.FALSE_PATTERN;
         Pattern truePattern = ConfigValueResolver.TRUE_PATTERN;
         ConfigStorage activatedStore = resolver.activatedStore;
@@ -250,7 +250,7 @@ public class MSRemoteConfig {
      * be told from a stored 0. getLong also accepts numeric strings: "42" gives 42.
      */
     public long getRemoteLong(String key) {
-        ConfigValueResolver resolver = mFirebaseRemoteConfig.valueResolver;
+        ConfigValueResolver resolver = mFirebaseRemoteConfig.localStore;
         ConfigStorage activatedStore = resolver.activatedStore;
         ConfigContainer activatedConfigs = activatedStore.loadBlocking();
         Long defaultValue = null;
@@ -285,7 +285,7 @@ public class MSRemoteConfig {
 
 
     public String getRemoteString(String key) {
-        return mFirebaseRemoteConfig.getString(key);
+        return mFirebaseRemoteConfig.lookupString(key);
     }
 
     /**
@@ -295,7 +295,7 @@ public class MSRemoteConfig {
     public List<String>getRemoteStringArray(String key){
         List<String> list = new ArrayList<>();
         try{
-            String jsonString = mFirebaseRemoteConfig.getString(key);
+            String jsonString = mFirebaseRemoteConfig.lookupString(key);
             if(!jsonString.isEmpty()){
                 JSONArray jsonArray = new JSONArray(jsonString);
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -316,7 +316,7 @@ public class MSRemoteConfig {
     public List<Long>getRemoteLongArray(String key){
         List<Long> list = new ArrayList<>();
         try{
-            String jsonString = mFirebaseRemoteConfig.getString(key);
+            String jsonString = mFirebaseRemoteConfig.lookupString(key);
             if(!jsonString.isEmpty()){
                 JSONArray jsonArray = new JSONArray(jsonString);
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -338,7 +338,7 @@ public class MSRemoteConfig {
     public  boolean getBoolByDict(String key,String field){
         boolean ret = false;
         try{
-            String jsonString = mFirebaseRemoteConfig.getString(key);
+            String jsonString = mFirebaseRemoteConfig.lookupString(key);
             if(!jsonString.isEmpty()){
                 JSONObject jsonObject = new JSONObject(jsonString);
                 ret = jsonObject.getBoolean(field);
@@ -357,7 +357,7 @@ public class MSRemoteConfig {
     public long getLongByDict(String key,String field){
         long ret = 0;
         try{
-            String jsonString = mFirebaseRemoteConfig.getString(key);
+            String jsonString = mFirebaseRemoteConfig.lookupString(key);
             if(!jsonString.isEmpty()){
                 JSONObject jsonObject = new JSONObject(jsonString);
                 ret = jsonObject.getLong(field);
@@ -378,7 +378,7 @@ public class MSRemoteConfig {
     public String getStringByDict(String key,String field){
         String ret = null;
         try{
-            String jsonString = mFirebaseRemoteConfig.getString(key);
+            String jsonString = mFirebaseRemoteConfig.lookupString(key);
             if(!jsonString.isEmpty()){
                 JSONObject jsonObject = new JSONObject(jsonString);
                 ret = jsonObject.getString(field);
@@ -397,7 +397,7 @@ public class MSRemoteConfig {
     public List<String>getStringArrayByDict(String key,String field){
         List<String> list = new ArrayList<>();
         try{
-            String jsonString = mFirebaseRemoteConfig.getString(key);
+            String jsonString = mFirebaseRemoteConfig.lookupString(key);
             if(!jsonString.isEmpty()){
                 JSONObject jsonObject = new JSONObject(jsonString);
                 if(jsonObject.has(field)){
@@ -420,7 +420,7 @@ public class MSRemoteConfig {
     public List<String>getDictKeys(String key){
         List<String> list = new ArrayList<>();
         try{
-            String jsonString = mFirebaseRemoteConfig.getString(key);
+            String jsonString = mFirebaseRemoteConfig.lookupString(key);
             if(!jsonString.isEmpty()){
                 JSONObject jsonObject = new JSONObject(jsonString);
                 JSONArray keysArray = jsonObject.names();
@@ -440,7 +440,7 @@ public class MSRemoteConfig {
     public boolean hasDictKey(String key,String field){
         boolean ret = false;
         try{
-            String jsonString = mFirebaseRemoteConfig.getString(key);
+            String jsonString = mFirebaseRemoteConfig.lookupString(key);
             if(!jsonString.isEmpty()){
                 JSONObject jsonObject = new JSONObject(jsonString);
                 ret = jsonObject.has(field);
