@@ -11,10 +11,12 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
 public class Cocos2dxActivity extends Activity {
     private static Context sContext;
     private Cocos2dxGLSurfaceView mGLSurfaceView;
+    private FrameLayout mFrameLayout;
 
     public static Context getContext() {
         return sContext;
@@ -27,7 +29,9 @@ public class Cocos2dxActivity extends Activity {
         sContext = this;
         Cocos2dxHelper.init(this);
         mGLSurfaceView = onCreateView();
-        setContentView(mGLSurfaceView);
+        mFrameLayout = new FrameLayout(this);
+        mFrameLayout.addView(mGLSurfaceView);
+        setContentView(mFrameLayout);
     }
 
     /** Loads the game's library named by the application's meta-data android.app.lib_name. */
@@ -42,6 +46,11 @@ public class Cocos2dxActivity extends Activity {
 
     public Cocos2dxGLSurfaceView onCreateView() {
         return new Cocos2dxGLSurfaceView(this);
+    }
+
+    /** The layout over the GL view that the game adds its own views to. */
+    public FrameLayout GetFrameLayout() {
+        return mFrameLayout;
     }
 
     public Cocos2dxGLSurfaceView getGLSurfaceView() {

@@ -116,6 +116,14 @@ public class MSAdsAdmob implements IMSAds {
         admob.initUMP();
     }
 
+    public static Cocos2dxActivity getHostActivity(MSAdsAdmob admob) {
+        return getActivity(admob);
+    }
+
+    public static void startLoading(MSAdsAdmob admob) {
+        startUMP(admob);
+    }
+
     public static void onInitialized(MSAdsAdmob admob, db1 status) {
         admob.printAdapterStates(status);
     }

@@ -1,4 +1,4 @@
-package com.talmedor.game.MSInterface.Ads;
+package com.talmedor.game.MSInterface.Ads.Admob;
 
 import android.graphics.Rect;
 import android.util.Log;
@@ -11,7 +11,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.talmedor.game.MSInterface.MSAdsAdmob;
+import com.talmedor.game.MSInterface.Ads.IAdsBanner;
+import com.talmedor.game.MSInterface.Ads.MSAdsManager;
 import com.talmedor.game.MSInterface.MSAnalyticsProvider_GameAnalytics;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -20,10 +21,10 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  * Wraps one AdMob banner placed in its own full-screen layer over the cocos2d-x frame layout. Each
  * view call is posted to the UI thread.
  */
-public class MSAds_Banner {
+public class MSAds_Banner implements IAdsBanner {
 	Cocos2dxActivity mAct;
 	private String mId;
-	MSAdsAdmob mDelegate;
+	MSAdsManager mDelegate;
 
 	AdView mAdView = null;
 	private int mAdWidth = 0;
@@ -32,16 +33,20 @@ public class MSAds_Banner {
 
 	boolean mAdHidden = true;
 
-	public MSAds_Banner (Cocos2dxActivity act, String id, MSAdsAdmob delegate) {
+	public MSAds_Banner (Cocos2dxActivity act, String id) {
 		mAct = act;
 		mId = id;
-		mDelegate = delegate;
+		mDelegate = MSAdsManager.getInstance();
 
 		// Registered on the Application, so it receives lifecycle events for every activity of the
 		// app, not only mAct.
 		mAct.getApplication().registerActivityLifecycleCallbacks(new p(this));
 
 		initAdmobBanner();
+	}
+
+	public static Cocos2dxActivity getActivity(MSAds_Banner banner) {
+		return banner.mAct;
 	}
 
 	/**

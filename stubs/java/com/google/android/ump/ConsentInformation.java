@@ -1,0 +1,32 @@
+/* Stand-in for Google's User Messaging Platform (UMP): the consent state of this device. */
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public interface ConsentInformation {
+    final class ConsentStatus {
+        public static final int UNKNOWN = 0;
+        public static final int NOT_REQUIRED = 1;
+        public static final int REQUIRED = 2;
+        public static final int OBTAINED = 3;
+    }
+
+    interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError error);
+    }
+
+    void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+            OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
+
+    boolean canRequestAds();
+
+    int getConsentStatus();
+
+    boolean isConsentFormAvailable();
+
+    void reset();
+}
