@@ -308,7 +308,7 @@ class ErrorTask(
                 val verification: PendingVerification = payload as PendingVerification
                 // The identity check skips a verification that has since been replaced or removed
                 // under its id.
-                if (verifications[verification.id] === verification) {
+                if (verifications[verification.key] === verification) {
                     MSFirebaseIAPVerifier.callVerifyFor(c, verification)
                 }
             }

@@ -652,7 +652,7 @@ public final class TaggedHolder implements DatabaseDriver,
                 MSFirebaseIAPVerifier verifier = (MSFirebaseIAPVerifier) this.second;
                 Map active = MSFirebaseIAPVerifier.activeVerifications(verifier);
                 PendingVerification pending = (PendingVerification) this.first;
-                String requestKey = pending.requestKey;
+                String requestKey = pending.key;
                 String productId = pending.productId;
                 // The result is compared by identity, so a result for a request replaced under the
                 // same key is dropped.
@@ -677,7 +677,7 @@ public final class TaggedHolder implements DatabaseDriver,
                     }
                 }
 
-                Log.d("RSC2:MSFirebaseIAPVerifier", "verify result productId=" + productId + " isValid=" + isValid + " msg=" + message + " attempt=" + (pending.attempt + 1));
+                Log.d("RSC2:MSFirebaseIAPVerifier", "verify result productId=" + productId + " isValid=" + isValid + " msg=" + message + " attempt=" + (pending.attempts + 1));
                 MSFirebaseIAPVerifier.dispatchResultFor(verifier, pending, !isValid ? 2 : 1, message);
                 return;
             }

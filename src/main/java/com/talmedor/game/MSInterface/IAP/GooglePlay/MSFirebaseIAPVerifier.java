@@ -31,8 +31,8 @@ import unnamed.FirebaseApp;
 import unnamed.FunctionsComponent;
 import unnamed.FunctionsException;
 import unnamed.Preconditions2;
+import unnamed.TaggedHolder;
 import unnamed.VerificationToken;
-import unnamed.VerifySuccessListener;
 
 public final class MSFirebaseIAPVerifier {
 
@@ -75,8 +75,8 @@ public final class MSFirebaseIAPVerifier {
 
     private MSFirebaseIAPVerifier(Context context) {
         TaskCompletionSource providerInstalled = Engine.providerInstalled;
-        FunctionsComponent component = (FunctionsComponent) FirebaseApp.getDefault()
-            .getComponent(FunctionsComponent.class);
+        FunctionsComponent component = (FunctionsComponent) FirebaseApp.getInstance()
+            .get(FunctionsComponent.class);
         Preconditions2.checkNotNull(component, "Functions component does not exist.");
         Engine functions;
         synchronized (component) {
@@ -101,13 +101,17 @@ public final class MSFirebaseIAPVerifier {
     }
 
     // Accessors used by the helper tasks of this verifier.
-    public static Map getActiveVerifications(MSFirebaseIAPVerifier verifier) {
+    public static Map activeVerifications(MSFirebaseIAPVerifier verifier) {
         return verifier.mActiveVerifications;
     }
 
-    public static void dispatchResult(MSFirebaseIAPVerifier verifier, PendingVerification pending,
+    public static void dispatchResultFor(MSFirebaseIAPVerifier verifier, PendingVerification pending,
                                       int code, String msg) {
         verifier.dispatchResultForState(pending, code, msg);
+    }
+
+    public static void callVerifyFor(MSFirebaseIAPVerifier verifier, PendingVerification pending) {
+        verifier.callVerify(pending);
     }
 
     public void verifyPurchase(Purchase purchase, ProductDetails productDetails,
@@ -188,7 +192,7 @@ public final class MSFirebaseIAPVerifier {
         Task task = Engine.providerInstalled.getTask()
             .continueWithTask(executor, new ContextContinuation(12, functions, options))
             .continueWithTask(executor, new CallFunctionContinuation(functions, functionName, data, options));
-        task.addOnSuccessListener(new VerifySuccessListener(23, this, pending))
+        task.addOnSuccessListener(new TaggedHolder(23, this, pending))
             .addOnFailureListener(e -> handleFailure(pending, e));
     }
 

@@ -1,0 +1,5 @@
+/* Stand-in for Firebase's callable-function options (none are set by the code). */
+package unnamed;
+
+public final class CallableOptions {
+}

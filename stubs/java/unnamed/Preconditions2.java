@@ -1,0 +1,14 @@
+/* Stand-in for Play services' Preconditions (shrunk to "Preconditions2"). */
+package unnamed;
+
+public final class Preconditions2 {
+    private Preconditions2() {
+    }
+
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
+    }
+}
