@@ -157,6 +157,17 @@ public class IAPGooglePlayTest {
     }
 
     @Test
+    public void amazonChannelPicksTheAmazonStore() throws Exception {
+        Cocos2dxActivity activity = (Cocos2dxActivity) Cocos2dxActivity.getContext();
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+            .applicationInfo.metaData.putString("UMENG_CHANNEL", "amazon");
+        MSIAPManager manager = start();
+        assertEquals("amazon", MSIAPManager.getMarketName());
+        assertNull(manager.getAllProductInfo());
+        assertTrue(calls("onProductsReady").isEmpty());
+    }
+
+    @Test
     public void googlePlayLeavesActivityResultsToOthers() throws Exception {
         assertFalse(start().handleActivityResult(1001, 0, null));
     }
