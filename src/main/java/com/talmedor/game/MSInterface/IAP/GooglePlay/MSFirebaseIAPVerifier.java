@@ -75,8 +75,8 @@ public final class MSFirebaseIAPVerifier {
 
     private MSFirebaseIAPVerifier(Context context) {
         TaskCompletionSource providerInstalled = Engine.providerInstalled;
-        FunctionsComponent component = (FunctionsComponent) FirebaseApp.getInstance()
-            .get(FunctionsComponent.class);
+        FunctionsComponent component = (FunctionsComponent) FirebaseApp.getDefault()
+            .getComponent(FunctionsComponent.class);
         Preconditions2.checkNotNull(component, "Functions component does not exist.");
         Engine functions;
         synchronized (component) {
