@@ -2,7 +2,8 @@
  * Stand-in for Firebase's callable-functions client (FirebaseFunctions, shrunk to "Engine") and the
  * remote functions it calls (a server that can't be had here). The receipt check refuses: every
  * call answers {isValid: false}, unless a test's own call has set the verdict (the data a function
- * answers, or the failure a call ends with).
+ * answers, or the failure a call ends with). A call that asks for a test error (the game's verify
+ * test mode sends "testErrorCode") fails with that code.
  */
 package unnamed;
 
@@ -35,6 +36,10 @@ public final class Engine {
         Object answer;
         synchronized (Engine.class) {
             answer = verdict;
+        }
+        if (data instanceof Map && ((Map) data).get("testErrorCode") instanceof String) {
+            String code = (String) ((Map) data).get("testErrorCode");
+            return Tasks.forException(new FunctionsException(code, FunctionsException.Code.valueOf(code)));
         }
         if (answer instanceof Exception) {
             return Tasks.forException((Exception) answer);
