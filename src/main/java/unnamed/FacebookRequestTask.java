@@ -23,7 +23,7 @@ public final class FacebookRequestTask implements Runnable {
     public final void run() {
         int requestType = this.requestType;
         if (requestType == 0) {
-            GameRequestParams request = new GameRequestParams(2);
+            GameRequestBuilder request = new GameRequestBuilder(2);
             String message = this.message;
             if (message != null) request.message = message;
             String[] recipients = this.recipientIds;
@@ -41,9 +41,9 @@ public final class FacebookRequestTask implements Runnable {
             }
             MSSNSControllerFacebook.getGameRequestDialog(this.facebook).setCallback(new CallbackAdapter(this, 21));
             MSSNSControllerFacebook.beginGameRequest(this.facebook);
-            MSSNSControllerFacebook.getGameRequestDialog(this.facebook).sendGameRequest(new GameRequestPayload(request));
+            MSSNSControllerFacebook.getGameRequestDialog(this.facebook).sendGameRequest(new GameRequestContent(request));
         } else {
-            GameRequestParams request = new GameRequestParams(2);
+            GameRequestBuilder request = new GameRequestBuilder(2);
             String message = this.message;
             if (message != null) request.message = message;
             String[] recipients = this.recipientIds;
@@ -59,9 +59,9 @@ public final class FacebookRequestTask implements Runnable {
             } else {
                 request.data = "senditem";
             }
-            MSSNSControllerFacebook.getGameRequestDialog(this.facebook).setCallback(new HolderWrapper(this, 23));
+            MSSNSControllerFacebook.getGameRequestDialog(this.facebook).setCallback(new ConfigHolder(this, 23));
             MSSNSControllerFacebook.beginGameRequest(this.facebook);
-            MSSNSControllerFacebook.getGameRequestDialog(this.facebook).sendGameRequest(new GameRequestPayload(request));
+            MSSNSControllerFacebook.getGameRequestDialog(this.facebook).sendGameRequest(new GameRequestContent(request));
         }
     }
 }

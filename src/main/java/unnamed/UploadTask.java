@@ -92,14 +92,14 @@ public final class UploadTask implements Runnable
                 // With share targets, the video link is shared only to them; otherwise title and
                 // description are posted to the video itself.
                 if (VideoUploader.getShareTargets(uploader) != null && VideoUploader.getShareTargets(uploader).length > 0) {
-                    LinkShareContentBuilder builder = new LinkShareContentBuilder();
+                    LinkContentBuilder builder = new LinkContentBuilder();
                     if (VideoUploader.getTitle(uploader) != null) {
                         VideoUploader.getTitle(uploader).getClass();
                     }
                     if (VideoUploader.getDescription(uploader) != null) {
                         VideoUploader.getDescription(uploader).getClass();
                     }
-                    builder.contentUrl = Uri.parse((new StringBuilder()).append("http://www.facebook.com/").append(VideoUploader.getVideoId(uploader)).toString());
+                    builder.contentUri = Uri.parse((new StringBuilder()).append("http://www.facebook.com/").append(VideoUploader.getVideoId(uploader)).toString());
                     // Copying into a new list keeps later changes to the uploader's array out of
                     // the shared content.
                     builder.shareTargets = Collections.unmodifiableList(new ArrayList(
