@@ -5,6 +5,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
+ * Kind 0 calls a Firebase callable function (first the functions client, second the name, third
+ * the data) once its context is gathered, and gives back the call's task.
  * Kind 5 activates the remote config (first the config, second the fetched load, third the
  * activated load): a fetched config becomes the activated one and the fetched store is cleared.
  * The result is true when something was activated.
@@ -14,6 +16,7 @@ public final class CallFunctionContinuation implements Continuation {
     public final Object first;
     public final Object second;
     public final Object third;
+    private CallableOptions options;
 
     public CallFunctionContinuation(int kind, Object first, Object second, Object third) {
         this.kind = kind;
@@ -22,8 +25,19 @@ public final class CallFunctionContinuation implements Continuation {
         this.third = third;
     }
 
+    public CallFunctionContinuation(Engine functions, String name, Object data, CallableOptions options) {
+        this(0, functions, name, data);
+        this.options = options;
+    }
+
     @Override
-    public Task<Boolean> then(Task done) {
+    public Task then(Task done) {
+        if (kind == 0) {
+            if (!done.isSuccessful()) {
+                return Tasks.forException(done.getException());
+            }
+            return ((Engine) first).call((String) second, third, options);
+        }
         JsonConfigLoader loader = (JsonConfigLoader) first;
         Task<ConfigContainer> fetchedLoad = (Task<ConfigContainer>) second;
         if (!fetchedLoad.isSuccessful() || fetchedLoad.getResult() == null) {
