@@ -93,8 +93,8 @@ public final class MessageHandler extends Handler {
                     AlertDialog.Builder b = new AlertDialog.Builder(MSSysUtils.getActivity((MSSysUtils) this.target));
                     b.setTitle(p.title);
                     b.setMessage(p.message);
-                    b.setPositiveButton(p.positiveText, new AlertHolder(this, 0));
-                    final String negativeText = p.negativeText;
+                    b.setPositiveButton(p.positiveButton, new AlertHolder(this, 0));
+                    final String negativeText = p.negativeButton;
                     // The negative button is added only when negativeText is non-null.
                     if (negativeText != null) {
                         b.setNegativeButton(negativeText, new AlertHolder(this, 1));

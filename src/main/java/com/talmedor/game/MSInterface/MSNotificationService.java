@@ -2,10 +2,12 @@ package com.talmedor.game.MSInterface;
 
 import android.app.IntentService;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.talmedor.game.risingsuperchef2.R;
 
@@ -44,6 +46,11 @@ public class MSNotificationService extends IntentService {
       String titleCp = getString(R.string.app_name);
       NotificationManager nm =
           (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+      // The notification is posted on the channel named after the app, made here when missing.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        nm.createNotificationChannel(
+            new NotificationChannel(titleCp, titleCp, NotificationManager.IMPORTANCE_DEFAULT));
+      }
       NotificationBuilder builder = new NotificationBuilder(this, titleCp);
       builder.title = NotificationBuilder.prepareText(titleCp);
       builder.text = NotificationBuilder.prepareText(msg);

@@ -90,6 +90,14 @@ public class MSSysUtils {
 		
 		return _instance;
 	}
+
+	public static Cocos2dxActivity getActivity(MSSysUtils utils) {
+		return utils.mAct;
+	}
+
+	public static void runPostImage(MSSysUtils utils, String fullPath) {
+		utils.postImage(fullPath);
+	}
 	
 	/**
 	 * Clipboard and vibrator are fetched later on the UI thread, so both stay null until that
@@ -133,7 +141,7 @@ public class MSSysUtils {
             public void run() {
                 try {
                     File imageFile = new File(fullPath);
-                    Uri screenshotUri = FileProvider.d(mAct,imageFile);
+                    Uri screenshotUri = FileProvider.getUriForFile(mAct, mAct.getPackageName() + ".fileprovider", imageFile);
                     Intent sharingIntent = new Intent();
                     sharingIntent.setAction(Intent.ACTION_SEND);
                     sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, screenshotUri);
