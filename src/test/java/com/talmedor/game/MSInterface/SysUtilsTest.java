@@ -173,6 +173,7 @@ public class SysUtilsTest {
         NotificationManager nm = (NotificationManager) act.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(nm).getNotification("pie".hashCode());
         assertEquals("Chef", shown.getChannelId());
+        assertEquals("Chef", nm.getNotificationChannel("Chef").getName());
         assertEquals("Chef", shadowOf(shown).getContentTitle());
         assertEquals("Your pie is ready", shadowOf(shown).getContentText());
         assertEquals(Cocos2dxActivity.class.getName(),
