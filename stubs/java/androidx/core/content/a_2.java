@@ -1,11 +1,13 @@
-/* Stand-in for androidx ContextCompat (shrunk name): the permission check. */
+/*
+ * Stand-in for AndroidX's ContextCompat under its shrunk name, as RSCActivity calls it: hands on to
+ * the real ContextCompat of androidx.core.
+ */
 package androidx.core.content;
 
 import android.content.Context;
-import android.os.Process;
 
-public final class a_2 {
+public class a_2 {
     public static int checkSelfPermission(Context context, String permission) {
-        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 }
