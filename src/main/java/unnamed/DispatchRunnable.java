@@ -113,7 +113,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7:
                 ((IdentityProvider)this.arg0).reloadUserInfo();
-                IdentityManager.f((IdentityManager)this.arg2, ((IdentityProvider)this.arg0).getUserImageUrl());
+                IdentityManager.prefetchUserImage((IdentityManager)this.arg2, ((IdentityProvider)this.arg0).getUserImageUrl());
                 com.amazonaws.mobile.util.ThreadUtils.runOnUiThread((Runnable)this.arg1);
                 return;
             case 8:
