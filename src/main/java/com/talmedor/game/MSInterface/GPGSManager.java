@@ -292,6 +292,8 @@ public class GPGSManager {
         if (achievementQueue.isEmpty()) {
             isProcessingAchievement = false;
             isRetrying = false;
+            // The sent requests leave the stored copy too, so the next retry does not send them again.
+            saveAchievementQueue();
             return;
         }
 

@@ -107,6 +107,8 @@ public class GPGSManagerTest {
         settle();
         assertEquals(Arrays.asList("UNLOCK a", "INCREMENT b 2", "SET_STEPS c 5"), GamesServices.achievements);
         assertEquals(0, gpgs.getPendingAchievementCount());
+        assertEquals("[]", activity.getSharedPreferences("GPGSManagerPrefs", Context.MODE_PRIVATE)
+                .getString("achievement_queue", ""));
     }
 
     @Test
