@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * String and error helpers that the shrinker outlined from their callers.
+ */
+public final class Errors {
+    private Errors() {
+    }
+
+    public static String join(String first, String second) {
+        return first.concat(second);
+    }
+}
