@@ -1,7 +1,7 @@
 /* Stand-in for an SDK's session logging (shrunk, renamed): a session and its core. */
 package unnamed;
 
-public final class Session {
+public class Session {
     public final SessionCore core;
 
     public Session(SessionCore core) {
