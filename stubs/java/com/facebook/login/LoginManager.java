@@ -46,8 +46,4 @@ public final class LoginManager {
         Intent intent = new Intent("com.facebook.LOGIN").putStringArrayListExtra("permissions", new ArrayList<>(permissions));
         activity.startActivityForResult(intent, REQUEST_CODE);
     }
-
-    public void logOut() {
-        g.setCurrent(null);
-    }
 }

@@ -70,9 +70,7 @@ public class MSSNSControllerFacebook {
     private final Object mLock = new Object();
     private boolean mLoggedIn;
     private boolean mSharing;
-    private boolean mSendingRequest;
     private int mPendingDeleteCount;
-    private int mPicRequests;
     private RequestInfo[] mRequestList;
     private FriendInfo[] mFriendList;
 
@@ -128,12 +126,6 @@ public class MSSNSControllerFacebook {
         LoginManager.getInstance().logInWithReadPermissions(mActivity, Arrays.asList("public_profile", "email", "user_friends"));
     }
 
-    public void logout() {
-        LoginManager.getInstance().logOut();
-        getPreferences().edit().putBoolean("login_state", false).apply();
-        mLoggedIn = false;
-    }
-
     public boolean isLoggedIn() {
         return mLoggedIn && g.h() != null;
     }
@@ -159,9 +151,6 @@ public class MSSNSControllerFacebook {
     }
 
     public void fetchProfilePic(String userId) {
-        synchronized (mLock) {
-            mPicRequests++;
-        }
         Request request = new Request.Builder().url(g0.url + String.format(PICTURE_PATH, userId)).build();
         mHttpClient.newCall(request).enqueue(new DelegatingHandler(new ProfilePicRequest(this, userId), 20));
     }
@@ -222,9 +211,7 @@ public class MSSNSControllerFacebook {
     }
 
     public static void finishPicRequest(MSSNSControllerFacebook c) {
-        synchronized (c.mLock) {
-            c.mPicRequests--;
-        }
+        Logger.d(TAG, "profile picture request finished");
     }
 
     // ---- app requests
@@ -351,12 +338,10 @@ public class MSSNSControllerFacebook {
     }
 
     public void notifyRequestSent(String message, boolean success, String[] recipientIds) {
-        mSendingRequest = false;
         Cocos2dxHelper.runOnGLThread(() -> onRequestSent(message, success, recipientIds));
     }
 
     public void notifyItemSent(String message, boolean success, String[] recipientIds) {
-        mSendingRequest = false;
         Cocos2dxHelper.runOnGLThread(() -> onItemSent(message, success, recipientIds));
     }
 
@@ -373,7 +358,7 @@ public class MSSNSControllerFacebook {
     }
 
     public static void beginGameRequest(MSSNSControllerFacebook c) {
-        c.mSendingRequest = true;
+        Logger.d(TAG, "sending a game request");
     }
 
     // ---- shares and video
@@ -400,6 +385,7 @@ public class MSSNSControllerFacebook {
         synchronized (c.mLock) {
             if (c.mSharing) {
                 Logger.d(TAG, "a share is already in progress");
+                reportShare(c, false, new ShareCallback(c));
                 return;
             }
             c.mSharing = true;

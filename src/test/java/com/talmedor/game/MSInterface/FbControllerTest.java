@@ -154,7 +154,11 @@ public class FbControllerTest {
 
     @Test
     public void friendListTakesAtMostOneHundred() throws Exception {
+        fb.fetchFriendList();
+        assertArrayEquals(new Object[] {false}, engine("onFetchedFriendList"));
+
         logIn();
+        NativeCalls.clear();
         JSONArray friends = new JSONArray();
         for (int i = 0; i < 120; i++) {
             friends.put(new JSONObject().put("id", "f" + i).put("name", "Friend " + i).put("first_name", i == 0 ? "Al" : "Fred"));

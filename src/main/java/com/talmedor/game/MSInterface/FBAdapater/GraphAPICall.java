@@ -25,11 +25,7 @@ public final class GraphAPICall {
         this.callback = callback;
     }
 
-    /** null while nobody is logged in. */
     public static GraphAPICall callMeFriends(String fields, GraphAPICallback callback) {
-        if (g.h() == null) {
-            return null;
-        }
         return callUser("me/friends", fields, callback);
     }
 
