@@ -8,6 +8,8 @@ import com.google.android.gms.tasks.Tasks;
  * Kind 5 activates the remote config (first the config, second the fetched load, third the
  * activated load): a fetched config becomes the activated one and the fetched store is cleared.
  * The result is true when something was activated.
+ * Kind 0 calls a callable function (first the functions client, second the name, third the data)
+ * once the call's context is gathered, and gives back the call's task.
  */
 public final class CallFunctionContinuation implements Continuation {
     public final int kind;
@@ -22,8 +24,18 @@ public final class CallFunctionContinuation implements Continuation {
         this.third = third;
     }
 
+    public CallFunctionContinuation(Engine functions, String name, Object data, CallableOptions options) {
+        this(0, functions, name, data);
+    }
+
     @Override
-    public Task<Boolean> then(Task done) {
+    public Task then(Task done) {
+        if (kind == 0) {
+            if (!done.isSuccessful()) {
+                return Tasks.forException(done.getException());
+            }
+            return ((Engine) first).call((String) second, third, null);
+        }
         JsonConfigLoader loader = (JsonConfigLoader) first;
         Task<ConfigContainer> fetchedLoad = (Task<ConfigContainer>) second;
         if (!fetchedLoad.isSuccessful() || fetchedLoad.getResult() == null) {
