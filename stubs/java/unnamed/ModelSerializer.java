@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for a shrunk SDK type that the build lacks; only what SerializerCompanion uses.
+public enum ModelSerializer implements TypeSerializer {
+    INSTANCE
+}
