@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a shrunk SDK type that the build lacks; only what FragmentPresenter uses.
+public interface RequestHandle {
+}
