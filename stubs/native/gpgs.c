@@ -1,0 +1,6 @@
+/* Stand-in for the engine's edit box callbacks that the gpgs area's classes call: each records its call. */
+#include "engine.h"
+
+JNIEXPORT void JNICALL Java_org_cocos2dx_lib_Cocos2dxEditBoxHelper_editBoxEditingDidBegin(JNIEnv *env, jclass cls, jint index) {
+    rec(env, "Cocos2dxEditBoxHelper.editBoxEditingDidBegin", "I", index);
+}
