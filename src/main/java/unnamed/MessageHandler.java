@@ -109,7 +109,7 @@ public final class MessageHandler extends Handler {
             default:
                 // Skipped entirely once this handler is in the disabled set. Any Throwable below
                 // is handed to CrashShield and not rethrown.
-                if (!CrashShield.disabledHandlers.contains(this)) {
+                if (!CrashShield.crashedObjects.contains(this)) {
                     try {
                         com.facebook.login.l lVar = (com.facebook.login.l) this.target;
                         if (message.what == lVar.g) {
@@ -129,7 +129,7 @@ public final class MessageHandler extends Handler {
                             }
                         }
                     } catch (Throwable e) {
-                        CrashShield.handleException(this, e);
+                        CrashShield.handleThrowable(this, e);
                     }
                     break;
                 } else {

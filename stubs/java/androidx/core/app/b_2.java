@@ -1,13 +1,10 @@
-/*
- * Stand-in for AndroidX's ActivityCompat under its shrunk name, as RSCActivity calls it: f asks
- * for permissions through the real ActivityCompat.requestPermissions of androidx.core.
- */
+/* Stand-in for androidx ActivityCompat (shrunk name): the permission request. */
 package androidx.core.app;
 
 import android.app.Activity;
 
-public class b_2 {
+public final class b_2 {
     public static void f(Activity activity, String[] permissions, int requestCode) {
-        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+        activity.requestPermissions(permissions, requestCode);
     }
 }

@@ -1,13 +1,11 @@
-/*
- * Stand-in for AndroidX's ContextCompat under its shrunk name, as RSCActivity calls it: hands on to
- * the real ContextCompat of androidx.core.
- */
+/* Stand-in for androidx ContextCompat (shrunk name): the permission check. */
 package androidx.core.content;
 
 import android.content.Context;
+import android.os.Process;
 
-public class a_2 {
+public final class a_2 {
     public static int checkSelfPermission(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission);
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }
