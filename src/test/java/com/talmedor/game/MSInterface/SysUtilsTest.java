@@ -26,6 +26,7 @@ import android.os.Vibrator;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.io.File;
@@ -73,12 +74,13 @@ public class SysUtilsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent it = shadowOf(act).getNextStartedActivityForResult().intent;
         assertEquals(MSWebViewActivity.class.getName(), it.getComponent().getClassName());
-        assertEquals("https://example.com/news", it.getStringExtra("URL"));
-        for (String key : new String[] {"URL", "url"}) {
-            Intent open = new Intent(act, MSWebViewActivity.class).putExtra(key, "https://example.com/" + key);
+        // ErrorTask (kind 20) passes the address under "url"
+        Intent other = new Intent(act, MSWebViewActivity.class).putExtra("url", "https://example.com/help");
+        for (Intent open : new Intent[] {it, other}) {
             MSWebViewActivity page = Robolectric.buildActivity(MSWebViewActivity.class, open).setup().get();
-            WebView web = (WebView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
-            assertEquals("https://example.com/" + key, shadowOf(web).getLastLoadedUrl());
+            WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals(open == it ? "https://example.com/news" : "https://example.com/help",
+                    shadowOf(web).getLastLoadedUrl());
         }
     }
 
