@@ -50,6 +50,7 @@ public final class LocalAwsServer {
     private final Map<String, String> sessions = new HashMap<>();
     // Cognito Sync: "identityId/dataset" -> dataset
     private final Map<String, SyncDataset> datasets = new HashMap<>();
+    private final LocalDynamoDB dynamoDB = new LocalDynamoDB();
 
     static final class SyncDataset {
         long syncCount;
@@ -103,6 +104,10 @@ public final class LocalAwsServer {
         return values;
     }
 
+    public LocalDynamoDB dynamoDB() {
+        return dynamoDB;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         byte[] body = readAll(exchange.getRequestBody());
         String target = exchange.getRequestHeaders().getFirst("X-Amz-Target");
@@ -114,7 +119,10 @@ public final class LocalAwsServer {
                 return;
             }
             String identityId = caller(exchange);
-            if (path.startsWith("/identitypools/")) {
+            if (target != null && target.startsWith("DynamoDB_20120810.")) {
+                JSONObject answer = dynamoDB.handle(target.substring(target.indexOf('.') + 1), new JSONObject(utf8(body)));
+                send(exchange, 200, "application/x-amz-json-1.0", answer.toString().getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/identitypools/")) {
                 JSONObject answer = sync(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), identityId, body);
                 send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
             } else {

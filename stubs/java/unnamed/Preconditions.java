@@ -1,6 +1,6 @@
 /*
  * Stand-in for a library's shrunk argument-check helper: illegalArgument throws
- * IllegalArgumentException with the message.
+ * IllegalArgumentException with the message, fail IllegalStateException.
  */
 package unnamed;
 
@@ -10,5 +10,9 @@ public final class Preconditions {
 
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 }

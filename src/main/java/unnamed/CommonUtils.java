@@ -222,7 +222,7 @@ public abstract class CommonUtils {
         }
     }
 
-    public static void putAttributeValue(String value, String key, HashMap item) {
+    public static void putAttributeValue(String value, String key, Map item) {
         item.put(key, new AttributeValue().withS(value));
     }
 

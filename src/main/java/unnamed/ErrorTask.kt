@@ -313,7 +313,7 @@ class ErrorTask(
                 }
             }
             17 -> MSRemoteObject.nativeOnBatchComplete(
-                (target as BatchRequest).nativeHandle,
+                (target as RemoteObjectTask).delay,
                 arrayOf(),
                 arrayOf(),
                 payload as Array<String>,

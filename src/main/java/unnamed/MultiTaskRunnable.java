@@ -309,7 +309,7 @@ public final class MultiTaskRunnable implements Runnable {
                             }
                         }
                     }
-                    DeleteItemRequest withExpected = new DeleteItemRequest().withTableName(MSRemoteObject.getTableName(mSRemoteObject)).withExpected(hashMap);
+                    DeleteItemRequest withExpected = new DeleteItemRequest().withTableName(MSRemoteObject.getTableName(mSRemoteObject)).withKey(MSRemoteObject.getKey(mSRemoteObject)).withExpected(hashMap);
                     withExpected.withConditionalOperator(ConditionalOperator.AND);
                     String str3 = "RemoteObject";
                     String str4 = "delete object ";

@@ -6,7 +6,10 @@ import com.amazonaws.ClientConfiguration;
 import com.amazonaws.Protocol;
 import com.amazonaws.mobile.user.IdentityManager;
 import com.amazonaws.mobileconnectors.cognito.CognitoSyncManager;
+import com.amazonaws.regions.Region;
 import com.amazonaws.regions.RegionUtils;
+import com.amazonaws.services.dynamodbv2.AmazonDynamoDB;
+import com.amazonaws.services.dynamodbv2.AmazonDynamoDBClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +29,7 @@ public class AWSMobileClient {
     private final Context context;
     private final ClientConfiguration clientConfiguration;
     private final IdentityManager identityManager;
+    private AmazonDynamoDB dynamoDBClient;
 
     private AWSMobileClient(Context context, ClientConfiguration clientConfiguration) {
         this.context = context;
@@ -82,5 +86,15 @@ public class AWSMobileClient {
 
     public CognitoSyncManager getSyncManager() {
         return identityManager.getSyncManager();
+    }
+
+    /** The DynamoDB client of the app's records, signed with the user's Cognito credentials. */
+    public synchronized AmazonDynamoDB getDynamoDBClient() {
+        if (dynamoDBClient == null) {
+            AmazonDynamoDBClient client = new AmazonDynamoDBClient(identityManager.getCredentialsProvider(), clientConfiguration);
+            client.setRegion(Region.getRegion(AWSConfiguration.AMAZON_COGNITO_REGION));
+            dynamoDBClient = client;
+        }
+        return dynamoDBClient;
     }
 }

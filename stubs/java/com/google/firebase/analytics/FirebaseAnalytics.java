@@ -26,4 +26,9 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         Log.i("FirebaseAnalytics", name + " " + params);
     }
+
+    /** logEvent under its shrunk name. */
+    public void a(String name, Bundle params) {
+        logEvent(name, params);
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Firebase Crashlytics (a remote crash-reporting service) under the shrunk name the
  * code uses: b() the instance, f(boolean) turns collection on or off, e(Throwable) records a
- * non-fatal error, h(key, value) sets a custom key, log(message) adds a log line. Each report is
+ * non-fatal error, h(key, value) and g(key, int) set a custom key, log(message) and d(message)
+ * add a log line. Each report is
  * logged under the tag "FirebaseCrashlytics"; while collection is off it is kept unsent.
  */
 package com.google.firebase.crashlytics;
@@ -27,6 +28,14 @@ public final class a_2 {
 
     public void h(String key, String value) {
         report("key " + key + "=" + value);
+    }
+
+    public void g(String key, int value) {
+        report("key " + key + "=" + value);
+    }
+
+    public void d(String message) {
+        log(message);
     }
 
     public void log(String message) {

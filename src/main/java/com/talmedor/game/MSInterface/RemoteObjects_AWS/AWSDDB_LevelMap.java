@@ -19,12 +19,6 @@ import unnamed.ErrorReporter;
  */
 public class AWSDDB_LevelMap extends AWSDDB_LevelMapBase
 {
-    /**
-     * Bounds of the level loop in syncWithRemote, both inclusive.
-     */
-    protected int mStartLevel;
-    protected int mEndLevel;
-
     public AWSDDB_LevelMap(int startLevel, int endLevel)
     {
         super(startLevel, endLevel);

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.amazonaws.services.dynamodbv2.model.AttributeValue;
+
+import java.util.Map;
+
+/**
+ * Helpers of the record classes: number attributes put into a value map, and the sync error
+ * reports.
+ */
+public final class AttributeWriter {
+    private AttributeWriter() {
+    }
+
+    public static void putNumber(String value, String key, Map map) {
+        map.put(key, new AttributeValue().withN(value));
+    }
+
+    public static void putNumberAttribute(String value, String key, Map map) {
+        putNumber(value, key, map);
+    }
+
+    public static void putNumberDefault(String value, String key, Map map) {
+        putNumber(value, key, map);
+    }
+
+    public static void putValue(String value, String key, Map map) {
+        putNumber(value, key, map);
+    }
+
+    public static void putDefault(String value, String key, Map map) {
+        putNumber(value, key, map);
+    }
+
+    /** Records a failed field merge and returns the message prefix. */
+    public static String buildSyncErrorMessage(Exception e, String key, String field, String prefix) {
+        ErrorReporter.getInstance().recordException(e);
+        ErrorReporter.getInstance().setCustomKey(key, field);
+        return prefix;
+    }
+
+    public static String describeError(Exception e, String key, String field, String prefix) {
+        return buildSyncErrorMessage(e, key, field, prefix);
+    }
+}

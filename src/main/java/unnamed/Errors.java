@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * String helpers: numbered attribute names and joined keys.
+ */
+public final class Errors {
+    private Errors() {
+    }
+
+    /** key(3, "level") gives "level3". */
+    public static String key(int index, String prefix) {
+        return prefix + index;
+    }
+
+    public static String withPrefix(int index, String prefix) {
+        return key(index, prefix);
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}
