@@ -51,6 +51,7 @@ public final class LocalAwsServer {
     // Cognito Sync: "identityId/dataset" -> dataset
     private final Map<String, SyncDataset> datasets = new HashMap<>();
     private final LocalDynamoDB dynamoDB = new LocalDynamoDB();
+    private final LocalS3 s3 = new LocalS3();
 
     static final class SyncDataset {
         long syncCount;
@@ -108,6 +109,10 @@ public final class LocalAwsServer {
         return dynamoDB;
     }
 
+    public LocalS3 s3() {
+        return s3;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         byte[] body = readAll(exchange.getRequestBody());
         String target = exchange.getRequestHeaders().getFirst("X-Amz-Target");
@@ -125,8 +130,10 @@ public final class LocalAwsServer {
             } else if (path.startsWith("/identitypools/")) {
                 JSONObject answer = sync(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), identityId, body);
                 send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+            } else if (target == null) {
+                s3.handle(exchange, path, body);
             } else {
-                throw new Refusal(400, "UnknownOperationException", target == null ? path : target);
+                throw new Refusal(400, "UnknownOperationException", target);
             }
         } catch (Refusal refusal) {
             refuse(exchange, target, path, refusal);
@@ -241,6 +248,10 @@ public final class LocalAwsServer {
     }
 
     private void refuse(HttpExchange exchange, String target, String path, Refusal refusal) throws IOException {
+        if (target == null && !path.startsWith("/identitypools/")) {
+            s3.refuse(exchange, refusal);
+            return;
+        }
         JSONObject error = new JSONObject();
         try {
             error.put("__type", refusal.type).put("message", refusal.getMessage());

@@ -36,7 +36,7 @@ public final class FileContentDownloadListener implements ContentProgressListene
         }
 
         int progress = (int)(bytesCurrent * 100L / bytesTotal);
-        ObjectTuple state = (ObjectTuple)((UploadTask)this.owner).data;
+        ObjectTuple state = (ObjectTuple)this.owner.data;
         MSRemoteUserFile.callNotifyFileUploadProgress((MSRemoteUserFile)state.fifth, (String)state.second, (String)state.fourth, progress);
     }
 
@@ -47,7 +47,7 @@ public final class FileContentDownloadListener implements ContentProgressListene
                 break;
             default:
                 LocalContentFetcher fetcher = (LocalContentFetcher)this.owner;
-                String prefix = fetcher.prefix;
+                String prefix = fetcher.logTag;
                 FileContentRequest request = fetcher.request;
 
                 File file = contentItem.getFile();
@@ -75,7 +75,7 @@ public final class FileContentDownloadListener implements ContentProgressListene
                 }
         }
 
-        ObjectTuple state = (ObjectTuple)((UploadTask)this.owner).data;
+        ObjectTuple state = (ObjectTuple)this.owner.data;
         MSRemoteUserFile.callNotifyFileUploadResult((MSRemoteUserFile)state.fifth, (String)state.second, (String)state.fourth, true);
     }
 
@@ -85,12 +85,12 @@ public final class FileContentDownloadListener implements ContentProgressListene
             case 0:
                 Logger.e("MSRemoteUserFile", "uploadFile failed!");
                 error.printStackTrace();
-                ObjectTuple state = (ObjectTuple)((UploadTask)this.owner).data;
+                ObjectTuple state = (ObjectTuple)this.owner.data;
                 MSRemoteUserFile.callNotifyFileUploadResult((MSRemoteUserFile)state.fifth, (String)state.second, (String)state.fourth, false);
                 break;
             default:
                 LocalContentFetcher fetcher = (LocalContentFetcher)this.owner;
-                Logger.e("MSRemoteUserFile", "get file content " + fetcher.prefix + filePath + " error");
+                Logger.e("MSRemoteUserFile", "get file content " + fetcher.logTag + filePath + " error");
                 error.printStackTrace();
                 break;
         }

@@ -40,7 +40,7 @@ public final class LocalContentFetcher extends UserFileTask {
                             stream.read(bytearr);
                             stream.close();
                             Logger.d("MSRemoteUserFile", "getFileContent from local successfully for " + this.logTag + key);
-                            MSRemoteUserFile.callNotifyGetFileContent(msRemoteUserFile, request.callbackId, key, bytearr);
+                            MSRemoteUserFile.callNotifyGetFileContent(msRemoteUserFile, request.key, key, bytearr);
                             return;
                         }
                     } catch (FileNotFoundException e) {

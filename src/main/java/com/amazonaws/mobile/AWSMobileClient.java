@@ -4,12 +4,15 @@ import android.content.Context;
 
 import com.amazonaws.ClientConfiguration;
 import com.amazonaws.Protocol;
+import com.amazonaws.mobile.content.UserFileManager;
 import com.amazonaws.mobile.user.IdentityManager;
 import com.amazonaws.mobileconnectors.cognito.CognitoSyncManager;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.RegionUtils;
+import com.amazonaws.regions.Regions;
 import com.amazonaws.services.dynamodbv2.AmazonDynamoDB;
 import com.amazonaws.services.dynamodbv2.AmazonDynamoDBClient;
+import com.amazonaws.services.s3.AmazonS3Client;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -96,5 +99,14 @@ public class AWSMobileClient {
             dynamoDBClient = client;
         }
         return dynamoDBClient;
+    }
+
+    /** A manager of the user files under the prefix of the bucket; the handler gets it. */
+    public void createUserFileManager(String bucket, String prefix, Regions region,
+                                      UserFileManager.BuilderResultHandler resultHandler) {
+        AmazonS3Client s3 = new AmazonS3Client(identityManager.getCredentialsProvider(), clientConfiguration);
+        s3.setRegion(Region.getRegion(region));
+        File localContent = new File(context.getFilesDir(), "s3_" + bucket + "/" + prefix);
+        resultHandler.onComplete(new UserFileManager(s3, bucket, prefix, localContent));
     }
 }

@@ -1,5 +1,6 @@
 package com.talmedor.game.MSInterface;
 
+import com.amazonaws.AmazonClientException;
 import com.amazonaws.mobile.AWSConfiguration;
 import com.amazonaws.mobile.AWSMobileClient;
 import com.amazonaws.mobile.content.UserFileManager;
@@ -24,6 +25,7 @@ import unnamed.ManagerReadyCallback;
 import unnamed.BooleanHolder;
 import unnamed.ContentListCallback;
 import unnamed.CallbackTask;
+import unnamed.RemoteFileCallback;
 
 /**
  * Bridges native game code to per-sns_type UserFileManager instances. Public calls do their work
@@ -254,4 +256,94 @@ public class MSRemoteUserFile {
         return result.value;
     }
 
+    // Static accessors of the worker tasks (unnamed.*).
+
+    public static boolean callWaitForLogin(MSRemoteUserFile r) {
+        return r.waitForLogin();
+    }
+
+    public static void callCreateUserFileManager(MSRemoteUserFile r, String prefix, ManagerReadyCallback callback) {
+        r.createUserFileManager(prefix, callback);
+    }
+
+    public static String callGetPrefix(MSRemoteUserFile r, String sns_type) {
+        return r.getPrefixBySNSId(sns_type);
+    }
+
+    public static void callListMoreContents(MSRemoteUserFile r, UserFileManager mgr, String sns_type, String sns_id,
+                                            List<MSRemoteUserFile$FileContent> contentList, ContentListCallback callback) {
+        r.listMoreContents(mgr, sns_type, sns_id, contentList, callback);
+    }
+
+    public static HashMap<String, MSRemoteUserFile$FileContent[]> contentListMap() {
+        return mContentListMap;
+    }
+
+    public static void callNotifyContentList(MSRemoteUserFile r, String sns_type, String sns_id, MSRemoteUserFile$FileContent[] contents) {
+        r.notifyContentList(sns_type, sns_id, contents);
+    }
+
+    public static void callNotifyGetFileContent(MSRemoteUserFile r, String sns_type, String sns_id, byte[] contents) {
+        r.notifyGetFileContent(sns_type, sns_id, contents);
+    }
+
+    public static void callNotifyFileUploadProgress(MSRemoteUserFile r, String sns_type, String sns_id, int percentage) {
+        r.notifyFileUploadProgress(sns_type, sns_id, percentage);
+    }
+
+    public static void callNotifyFileUploadResult(MSRemoteUserFile r, String sns_type, String sns_id, boolean success) {
+        r.notifyFileUploadResult(sns_type, sns_id, success);
+    }
+
+    public static void callOnFileUploadResult(MSRemoteUserFile r, String sns_type, String sns_id, boolean success) {
+        r.onFileUploadResult(sns_type, sns_id, success);
+    }
+
+    public static void callOnFileUploadProgress(MSRemoteUserFile r, String sns_type, String sns_id, int percentage) {
+        r.onFileUploadProgress(sns_type, sns_id, percentage);
+    }
+
+    public static void callOnContentsList(MSRemoteUserFile r, String sns_type, String sns_id, MSRemoteUserFile$FileContent[] contents) {
+        r.onContentsList(sns_type, sns_id, contents);
+    }
+
+    public static void callOnResourceDeleteResult(MSRemoteUserFile r, String sns_type, String sns_id, boolean success) {
+        r.onResourceDeleteResult(sns_type, sns_id, success);
+    }
+
+    public static void callOnGetFileContent(MSRemoteUserFile r, String sns_type, String sns_id, byte[] contents) {
+        r.onGetFileContent(sns_type, sns_id, contents);
+    }
+
+    // deleteResource's worker (DispatchRunnable kind 10): arg1 is the sns_type, arg0 the sns_id.
+
+    public static boolean isCloudAvailable(MSRemoteUserFile r) {
+        return r.waitForLogin();
+    }
+
+    public static String createRequest(MSRemoteUserFile r, String sns_type) {
+        return r.getPrefixBySNSId(sns_type);
+    }
+
+    /** Deletes the file; cached lists under the prefix are dropped, the engine gets the result. */
+    public static void executeRequest(MSRemoteUserFile r, String prefix, RemoteFileCallback callback) {
+        DispatchRunnable task = (DispatchRunnable) callback.owner;
+        String sns_type = (String) task.arg1;
+        String sns_id = (String) task.arg0;
+        r.createUserFileManager(prefix, mgr -> {
+            boolean success = true;
+            try {
+                mgr.deleteRemoteContent(sns_id);
+            } catch (AmazonClientException e) {
+                Logger.e(LOGTAG, "delete " + prefix + sns_id + " failed: " + e);
+                success = false;
+            }
+            mContentListMap.keySet().removeIf(key -> key.startsWith(prefix));
+            r.notifyResourceDeleteResult(sns_type, sns_id, success);
+        });
+    }
+
+    public static void saveLocally(MSRemoteUserFile r, String sns_type, String sns_id, boolean success) {
+        r.notifyResourceDeleteResult(sns_type, sns_id, success);
+    }
 }
