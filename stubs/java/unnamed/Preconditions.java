@@ -1,6 +1,6 @@
 /*
  * Stand-in for a library's shrunk argument-check helper: illegalArgument throws
- * IllegalArgumentException with the message, fail IllegalStateException.
+ * IllegalArgumentException with the message, fail and reportError IllegalStateException.
  */
 package unnamed;
 
@@ -10,6 +10,10 @@ public final class Preconditions {
 
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void reportError(String message) {
+        throw new IllegalStateException(message);
     }
 
     public static void fail(String message) {

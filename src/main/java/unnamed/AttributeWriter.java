@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Helpers of the record classes: number attributes put into a value map, and the sync error
- * reports.
+ * reports; and CommonUtils' fragment state index.
  */
 public final class AttributeWriter {
     private AttributeWriter() {
@@ -30,6 +30,11 @@ public final class AttributeWriter {
 
     public static void putDefault(String value, String key, Map map) {
         putNumber(value, key, map);
+    }
+
+    /** Fragment view state (1 removed, 2 visible, 3 gone, 4 invisible) as CommonUtils.applyState's index. */
+    public static int stateIndex(int state) {
+        return state - 1;
     }
 
     /** Records a failed field merge and returns the message prefix. */

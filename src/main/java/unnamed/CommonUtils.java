@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.amazonaws.regions.Region;
 import com.amazonaws.services.dynamodbv2.model.AttributeValue;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.shadow.okio.Path;

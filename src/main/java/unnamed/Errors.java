@@ -16,6 +16,10 @@ public final class Errors {
         return key(index, prefix);
     }
 
+    public static String appendInt(int value, String text) {
+        return text + value;
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }
