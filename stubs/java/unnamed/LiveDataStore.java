@@ -1,6 +1,6 @@
 /*
- * Stand-in for AndroidX's LiveData (shrunk name): the pending value posted from another thread
- * and the value set on the main thread.
+ * Stand-in for AndroidX's LiveData (shrunk name): the pending value posted from another thread,
+ * the value set on the main thread, and its version, which counts the values set.
  */
 package unnamed;
 
@@ -9,8 +9,14 @@ public class LiveDataStore {
     public final Object mDataLock = new Object();
     public volatile Object mPendingData = NOT_SET;
     private Object value;
+    private int version;
 
     public void setValue(Object value) {
         this.value = value;
+        version++;
+    }
+
+    public int getVersion() {
+        return version;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Helpers of the record classes: number attributes put into a value map, and the sync error
- * reports; and CommonUtils' fragment state index.
+ * reports and messages; and CommonUtils' fragment state index.
  */
 public final class AttributeWriter {
     private AttributeWriter() {
@@ -46,5 +46,10 @@ public final class AttributeWriter {
 
     public static String describeError(Exception e, String key, String field, String prefix) {
         return buildSyncErrorMessage(e, key, field, prefix);
+    }
+
+    /** The prefix followed by the throwable (its class and message). */
+    public static String formatWithCause(Throwable throwable, String prefix) {
+        return prefix.concat(String.valueOf(throwable));
     }
 }

@@ -23,4 +23,8 @@ public final class Errors {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    public static String join(String first, String second) {
+        return first.concat(second);
+    }
 }
