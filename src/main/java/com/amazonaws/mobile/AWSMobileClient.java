@@ -4,9 +4,15 @@ import android.content.Context;
 
 import com.amazonaws.ClientConfiguration;
 import com.amazonaws.Protocol;
+import com.amazonaws.mobile.content.UserFileManager;
 import com.amazonaws.mobile.user.IdentityManager;
 import com.amazonaws.mobileconnectors.cognito.CognitoSyncManager;
+import com.amazonaws.regions.Region;
 import com.amazonaws.regions.RegionUtils;
+import com.amazonaws.regions.Regions;
+import com.amazonaws.services.dynamodbv2.AmazonDynamoDB;
+import com.amazonaws.services.dynamodbv2.AmazonDynamoDBClient;
+import com.amazonaws.services.s3.AmazonS3Client;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +32,7 @@ public class AWSMobileClient {
     private final Context context;
     private final ClientConfiguration clientConfiguration;
     private final IdentityManager identityManager;
+    private AmazonDynamoDB dynamoDBClient;
 
     private AWSMobileClient(Context context, ClientConfiguration clientConfiguration) {
         this.context = context;
@@ -82,5 +89,24 @@ public class AWSMobileClient {
 
     public CognitoSyncManager getSyncManager() {
         return identityManager.getSyncManager();
+    }
+
+    /** The DynamoDB client of the app's records, signed with the user's Cognito credentials. */
+    public synchronized AmazonDynamoDB getDynamoDBClient() {
+        if (dynamoDBClient == null) {
+            AmazonDynamoDBClient client = new AmazonDynamoDBClient(identityManager.getCredentialsProvider(), clientConfiguration);
+            client.setRegion(Region.getRegion(AWSConfiguration.AMAZON_COGNITO_REGION));
+            dynamoDBClient = client;
+        }
+        return dynamoDBClient;
+    }
+
+    /** A manager of the user files under the prefix of the bucket; the handler gets it. */
+    public void createUserFileManager(String bucket, String prefix, Regions region,
+                                      UserFileManager.BuilderResultHandler resultHandler) {
+        AmazonS3Client s3 = new AmazonS3Client(identityManager.getCredentialsProvider(), clientConfiguration);
+        s3.setRegion(Region.getRegion(region));
+        File localContent = new File(context.getFilesDir(), "s3_" + bucket + "/" + prefix);
+        resultHandler.onComplete(new UserFileManager(s3, bucket, prefix, localContent));
     }
 }
