@@ -11,6 +11,7 @@ import java.util.WeakHashMap;
 
 public final class CrashShield {
     public static final Set<Object> crashedObjects = Collections.newSetFromMap(new WeakHashMap<>());
+    public static final Set<Object> disabledClasses = crashedObjects;
 
     private CrashShield() {
     }
@@ -18,5 +19,9 @@ public final class CrashShield {
     public static void handleThrowable(Object object, Throwable e) {
         crashedObjects.add(object);
         Log.w("CrashShield", "Disabled after a crash", e);
+    }
+
+    public static void recordCrash(Object object, Throwable e) {
+        handleThrowable(object, e);
     }
 }

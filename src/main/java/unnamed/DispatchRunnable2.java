@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.talmedor.game.MSInterface.MSAnalyticsProvider_TalkingData;
 import com.talmedor.game.MSInterface.MSSNSControllerFacebook;
 
 public final class DispatchRunnable2 implements java.lang.Runnable
@@ -28,6 +29,15 @@ public final class DispatchRunnable2 implements java.lang.Runnable
         this.arg2 = arg2;
     }
 
+    /** Kinds 10 (send the simple event named by text) and 11 (start the SDK with app id text). */
+    public DispatchRunnable2(final String text, final int kind) {
+        this.kind = kind;
+        this.target = null;
+        this.arg1 = 0;
+        this.arg2 = 0;
+        this.data = text;
+    }
+
     @Override
     public final void run() {
         final int kind = this.kind;
@@ -38,6 +48,14 @@ public final class DispatchRunnable2 implements java.lang.Runnable
         switch (kind) {
             case 0: {
                 ((TabsCallbackWrapper)target).callback.onActivityResized(arg1, arg2, (Bundle)data);
+                break;
+            }
+            case 10: {
+                MSAnalyticsProvider_TalkingData.sendSimpleEvent((String)data);
+                break;
+            }
+            case 11: {
+                MSAnalyticsProvider_TalkingData.initSdk((String)data);
                 break;
             }
             default: {

@@ -211,7 +211,7 @@ public final class DispatchRunnable3 implements Runnable
                 // Any Exception is swallowed, so countDown still runs and a thread waiting on the
                 // latch is released.
                 try {
-                    final ProviderHolder holder = providerLoader.holder;
+                    final ProviderLoader.Holder holder = providerLoader.holder;
                     final Provider create = ((Provider)holder.provider).withPriority(Priority.HIGHEST);
                     ServiceLocator.getInstance().eventBus.post(create, 1);
                 }

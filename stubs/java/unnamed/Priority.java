@@ -1,0 +1,6 @@
+/* Stand-in for an SDK provider priority (shrunk name). */
+package unnamed;
+
+public enum Priority {
+    HIGHEST
+}
