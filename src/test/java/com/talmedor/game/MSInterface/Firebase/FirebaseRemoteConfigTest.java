@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import unnamed.ConfigFetcher;
+import unnamed.ConfigUpdateError;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseRemoteConfigTest {
@@ -79,6 +80,14 @@ public class FirebaseRemoteConfigTest {
         awaitLog("Updated config activated: true");
         assertEquals(2L, config.getRemoteLong("IAPValidateLV"));
         assertEquals("", config.getRemoteString("name"));
+
+        // an update with nothing new served activates nothing; a stream error is only logged
+        ConfigFetcher.served.clear();
+        config.mFirebaseRemoteConfig.connectionHolder.pushUpdate();
+        awaitLog("Updated config activated: false");
+        assertEquals(2L, config.getRemoteLong("IAPValidateLV"));
+        new RemoteConfigUpdateListener(config).onError(new ConfigUpdateError("stream closed", 2));
+        awaitLog("Config update error with code: CONFIG_UPDATE_STREAM_ERROR");
     }
 
     @Test
