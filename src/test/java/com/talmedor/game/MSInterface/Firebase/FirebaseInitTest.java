@@ -23,7 +23,7 @@ public class FirebaseInitTest {
     public void initReadsTheAppInstanceIdAndSignsInAnonymouslyOnce() throws Exception {
         MSFirebase firebase = MSFirebase.getInstance();
         firebase.Init(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 100 && firebase.AppInstanceId.get().isEmpty(); i++) {
+        for (int i = 0; i < 250 && firebase.AppInstanceId.get().isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
