@@ -132,7 +132,7 @@ public final class DispatchRunnable3 implements Runnable
                 final EditTextHandler handler = (EditTextHandler)this.argument;
                 // Same guard as the other crash-shielded kinds: a disabled class makes this a
                 // no-op, and any Throwable is recorded against that class instead of propagating.
-                if (CrashShield.disabledClasses.contains(EditTextHandler.class)) {
+                if (CrashShield.disabledHandlers.contains(EditTextHandler.class)) {
                     return;
                 }
                 try {
@@ -142,14 +142,14 @@ public final class DispatchRunnable3 implements Runnable
                     }
                 }
                 catch (Throwable error) {
-                    CrashShield.recordCrash(EditTextHandler.class, error);
+                    CrashShield.handleException(EditTextHandler.class, error);
                 }
                 return;
             }
             case 12: {
                 final String eventName = (String)this.target;
                 final com.facebook.appevents.e event = (com.facebook.appevents.e)this.argument;
-                if (CrashShield.disabledClasses.contains(AppEventSender.class)) {
+                if (CrashShield.disabledHandlers.contains(AppEventSender.class)) {
                     return;
                 }
                 try {
@@ -157,18 +157,18 @@ public final class DispatchRunnable3 implements Runnable
                     final List list = NumberUtils.toList(event);
                     // Failures from the logging call are recorded against AnalyticsLogger;
                     // failures before it are recorded against AppEventSender.
-                    if (CrashShield.disabledClasses.contains(AnalyticsLogger.class)) {
+                    if (CrashShield.disabledHandlers.contains(AnalyticsLogger.class)) {
                         return;
                     }
                     try {
                         AnalyticsLogger.instance.logEvent(EventType.CUSTOM_APP_EVENTS, eventName, (List)list);
                     }
                     catch (Throwable innerError) {
-                        CrashShield.recordCrash(AnalyticsLogger.class, innerError);
+                        CrashShield.handleException(AnalyticsLogger.class, innerError);
                     }
                 }
                 catch (Throwable error) {
-                    CrashShield.recordCrash(AppEventSender.class, error);
+                    CrashShield.handleException(AppEventSender.class, error);
                 }
                 return;
             }
@@ -211,7 +211,7 @@ public final class DispatchRunnable3 implements Runnable
                 // Any Exception is swallowed, so countDown still runs and a thread waiting on the
                 // latch is released.
                 try {
-                    final ProviderHolder holder = providerLoader.holder;
+                    final ProviderLoader.Holder holder = providerLoader.holder;
                     final Provider create = ((Provider)holder.provider).withPriority(Priority.HIGHEST);
                     ServiceLocator.getInstance().eventBus.post(create, 1);
                 }
@@ -282,7 +282,7 @@ public final class DispatchRunnable3 implements Runnable
             case 27: {
                 final IndexingJob job = (IndexingJob)this.target;
                 final IndexingTask task = (IndexingTask)this.argument;
-                if (CrashShield.disabledClasses.contains(IndexingJob.class)) {
+                if (CrashShield.disabledHandlers.contains(IndexingJob.class)) {
                     return;
                 }
                 try {
@@ -304,14 +304,14 @@ public final class DispatchRunnable3 implements Runnable
                     }
                 }
                 catch (Throwable error) {
-                    CrashShield.recordCrash(IndexingJob.class, error);
+                    CrashShield.handleException(IndexingJob.class, error);
                 }
                 return;
             }
             case 28: {
                 final String s = (String)this.target;
                 final IndexingJob job = (IndexingJob)this.argument;
-                if (CrashShield.disabledClasses.contains(IndexingJob.class)) {
+                if (CrashShield.disabledHandlers.contains(IndexingJob.class)) {
                     return;
                 }
                 try {
@@ -352,7 +352,7 @@ public final class DispatchRunnable3 implements Runnable
                     }
                 }
                 catch (Throwable error) {
-                    CrashShield.recordCrash(IndexingJob.class, error);
+                    CrashShield.handleException(IndexingJob.class, error);
                 }
                 return;
             }
