@@ -35,6 +35,7 @@ import unnamed.ConfigHolder;
 import unnamed.DelegatingHandler;
 import unnamed.DeleteRequestTask;
 import unnamed.DispatchRunnable;
+import unnamed.ErrorTask;
 import unnamed.FacebookLoginListener;
 import unnamed.FacebookRequestTask;
 import unnamed.FetchRequestsTask;
@@ -42,7 +43,6 @@ import unnamed.MultiTaskRunnable;
 import unnamed.ProfilePicRequest;
 import unnamed.ShareCallback;
 import unnamed.SharePayload;
-import unnamed.SharePending;
 
 /**
  * The engine's Facebook controller: login (followed by the AWS sign-in with the Facebook token),
@@ -390,7 +390,7 @@ public class MSSNSControllerFacebook {
             }
             c.mSharing = true;
         }
-        com.facebook.share.b.j(content, new DelegatingHandler(new SharePending(c, new ShareCallback(c)), 21));
+        new ErrorTask(19, content, c).run();
     }
 
     public static void finishShare(MSSNSControllerFacebook c) {
