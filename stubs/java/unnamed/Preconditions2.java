@@ -5,6 +5,10 @@ public final class Preconditions2 {
     private Preconditions2() {
     }
 
+    public static <T> T checkNotNull(T reference) {
+        return checkNotNull(reference, "null reference");
+    }
+
     public static <T> T checkNotNull(T reference, Object errorMessage) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(errorMessage));

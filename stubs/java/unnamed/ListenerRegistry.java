@@ -1,0 +1,15 @@
+/* Stand-in for a listener registry (shrunk name): its dispatcher and the notifier of its listeners. */
+package unnamed;
+
+public final class ListenerRegistry {
+    public interface Notifier {
+        void notifyListeners();
+    }
+
+    public final Dispatcher dispatcher = new Dispatcher();
+    public final Notifier notifier;
+
+    public ListenerRegistry(Notifier notifier) {
+        this.notifier = notifier;
+    }
+}
