@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.talmedor.game.MSInterface.Firebase.MSRemoteConfig;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -32,13 +33,19 @@ import unnamed.FunctionsException;
 @RunWith(RobolectricTestRunner.class)
 public class IAPGooglePlayTest {
     private static final long DAY = 24L * 3600 * 1000;
+    private static boolean configStarted;
 
     @Before
     public void setUp() {
         NativeCalls.clear();
         BillingClient.reset();
         Engine.setVerdict(null);
-        Robolectric.buildActivity(Cocos2dxActivity.class).setup();
+        Cocos2dxActivity activity = Robolectric.buildActivity(Cocos2dxActivity.class).setup().get();
+        if (!configStarted) {
+            // The game starts remote config (which holds the receipt-check mode) before its store.
+            MSRemoteConfig.getInstance().Init(activity);
+            configStarted = true;
+        }
         BillingClient.putProduct(new ProductDetails("gems_100", BillingClient.ProductType.INAPP, "100 Gems", "A pile of gems", 990000, "USD", null));
         BillingClient.putProduct(new ProductDetails("vip_month", BillingClient.ProductType.SUBS, "VIP", "Monthly VIP", 4990000, "EUR", "P1M"));
     }
