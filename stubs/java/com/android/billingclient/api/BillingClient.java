@@ -2,7 +2,8 @@
  * Stand-in for Google Play Billing's BillingClient (a remote billing service, not rebuilt here).
  * It plays an in-memory Play Store: product details come from a catalogue that a test fills, and
  * the store answers unpaid: nothing is owned and a purchase flow ends cancelled, unless a test's
- * own call has set the purchase that the flow returns. Answers arrive on the main thread.
+ * own call has set the purchase that the flow returns. Answers arrive on the main thread; asked
+ * for purchases before its connection is set up, it answers SERVICE_DISCONNECTED.
  */
 package com.android.billingclient.api;
 
@@ -90,8 +91,10 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
-        ready = true;
-        handler.post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
+        handler.post(() -> {
+            ready = true;
+            stateListener.onBillingSetupFinished(result(BillingResponseCode.OK));
+        });
     }
 
     public boolean isReady() {
@@ -135,6 +138,10 @@ public class BillingClient {
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
         List<Purchase> owned = new ArrayList<>();
+        if (!ready) {
+            handler.post(() -> responseListener.onQueryPurchasesResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), owned));
+            return;
+        }
         synchronized (BillingClient.class) {
             for (Purchase purchase : OWNED) {
                 ProductDetails details = CATALOGUE.get(purchase.getProducts().get(0));

@@ -127,9 +127,12 @@ public class IAPGooglePlayTest {
     }
 
     @Test
-    public void restoreReportsEachVerifiedPurchaseThenFinishes() throws Exception {
+    public void restoreFailsBeforeTheStoreConnectsThenReportsEachVerifiedPurchaseAndFinishes() throws Exception {
         BillingClient.addOwnedPurchase(purchase("vip_month", "s1", 1000L, true));
-        MSIAPManager manager = start();
+        MSIAPManager manager = new MSIAPManager(new String[]{"gems_100"}, new String[]{"vip_month"}, new String[0], "key");
+        manager.restore_products("player");
+        settle();
+        assertEquals(1, calls("onRestoreFailed").size());
         manager.restore_products("player");
         settle();
         assertTrue(calls("onRestoreSuccess").isEmpty());
@@ -144,7 +147,7 @@ public class IAPGooglePlayTest {
         assertEquals("vip_month", args[2]);
         List<NativeCalls.Call> all = NativeCalls.calls();
         assertEquals("MSIAPManager.onRestoreFinish", all.get(all.size() - 1).name);
-        assertTrue(calls("onRestoreFailed").isEmpty());
+        assertEquals(1, calls("onRestoreFailed").size());
     }
 
     @Test
