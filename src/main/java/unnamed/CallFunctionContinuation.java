@@ -5,17 +5,18 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
+ * Kind 0 calls a Firebase callable function (first the functions client, second the name, third
+ * the data) once its context is gathered, and gives back the call's task.
  * Kind 5 activates the remote config (first the config, second the fetched load, third the
  * activated load): a fetched config becomes the activated one and the fetched store is cleared.
  * The result is true when something was activated.
- * Kind 0 calls a callable function (first the functions client, second the name, third the data)
- * once the call's context is gathered, and gives back the call's task.
  */
 public final class CallFunctionContinuation implements Continuation {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
+    private CallableOptions options;
 
     public CallFunctionContinuation(int kind, Object first, Object second, Object third) {
         this.kind = kind;
@@ -26,6 +27,7 @@ public final class CallFunctionContinuation implements Continuation {
 
     public CallFunctionContinuation(Engine functions, String name, Object data, CallableOptions options) {
         this(0, functions, name, data);
+        this.options = options;
     }
 
     @Override
@@ -34,7 +36,7 @@ public final class CallFunctionContinuation implements Continuation {
             if (!done.isSuccessful()) {
                 return Tasks.forException(done.getException());
             }
-            return ((Engine) first).call((String) second, third, null);
+            return ((Engine) first).call((String) second, third, options);
         }
         JsonConfigLoader loader = (JsonConfigLoader) first;
         Task<ConfigContainer> fetchedLoad = (Task<ConfigContainer>) second;
