@@ -1,6 +1,8 @@
+/*
+ * Stand-in for an SDK's lazy provider (javax.inject.Provider, shrunk name).
+ */
 package unnamed;
 
-// Stand-in for a shrunk SDK type that the build lacks; only what ScopedProvider uses.
 public interface LazyProvider {
     Object get();
 }
