@@ -21,14 +21,14 @@ public final class FormatOptions {
 		if (newline.matches("")) {
 			this.newline = newline;
 		} else {
-			Preconditions.fail("Only combinations of \\n and \\r are allowed in newline.");
+			Preconditions.illegalArgument("Only combinations of \\n and \\r are allowed in newline.");
 			throw null;
 		}
 
 		if (indent.matches("")) {
 			this.indent = indent;
 		} else {
-			Preconditions.fail("Only combinations of spaces and tabs are allowed in indent.");
+			Preconditions.illegalArgument("Only combinations of spaces and tabs are allowed in indent.");
 			throw null;
 		}
 		this.pretty = pretty;
