@@ -1,5 +1,7 @@
 package unnamed;
 
-// Stand-in for a shrunk SDK type that the build lacks; only what KeyParser (serialized key material) uses.
-public interface KeyMaterialSource {
+// Stand-in for a shrunk SDK type that the build lacks; only what KeyParser and ControllerBackedResult
+// use (key material that may require an id).
+public abstract class KeyMaterialSource {
+    public abstract Integer getIdRequirement();
 }
