@@ -321,9 +321,9 @@ public final class DeferredActionRunnable
       return;
     }
     case 24: 
-      // Once this runnable is in crashedObjects it does nothing. Any Throwable from the retry goes
-      // to handleThrowable and is not rethrown.
-      if (!CrashShield.crashedObjects.contains(this)) {
+      // Once this runnable is in disabledHandlers it does nothing. Any Throwable from the retry goes
+      // to handleException and is not rethrown.
+      if (!CrashShield.disabledHandlers.contains(this)) {
         try
         {
           RetryCounter counter = (RetryCounter)this.target;
@@ -331,7 +331,7 @@ public final class DeferredActionRunnable
         }
         catch (Throwable e)
         {
-          CrashShield.handleThrowable(this, e);
+          CrashShield.handleException(this, e);
         }
       }
       return;
