@@ -160,6 +160,7 @@ public class MSSNSControllerFacebook {
     }
 
     public void notifyLogin(boolean success) {
+        endLogin();
         Cocos2dxHelper.runOnGLThread(() -> onLogin(success));
     }
 

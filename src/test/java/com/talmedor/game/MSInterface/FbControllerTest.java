@@ -105,6 +105,7 @@ public class FbControllerTest {
         NativeCalls.clear();
         g0.graph.put("me", new JSONObject().put("id", "100").put("name", "Ann").put("email", "ann@example.com"));
         fb.login();
+        assertEquals(64206, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         fb.onActivityResult(64206, Activity.RESULT_OK, new Intent().putExtra("access_token", "token").putExtra("user_id", "100"));
         assertArrayEquals(new Object[] {true}, engine("onLogin"));
         IdentityManager aws = AWSMobileClient.defaultMobileClient().getIdentityManager();
