@@ -287,7 +287,7 @@ public final class DeferredActionRunnable
       ((MSSysUtils)((AlertHolder)this.target).alert.listener).onAlertClick(false);
       return;
     case 20: 
-      RSC2CognitoIdentityProvider.c((RSC2CognitoIdentityProvider)this.target);
+      RSC2CognitoIdentityProvider.notifyLogout((RSC2CognitoIdentityProvider)this.target);
       return;
     case 21: 
     {
