@@ -7,6 +7,7 @@ import java.util.concurrent.Callable;
 
 public final class AuthResultFactory implements Callable<Boolean> {
     private final Bundle bundle;
+    public AuthApiClient client;
 
     public AuthResultFactory(int kind, Dispatcher dispatcher, Bundle bundle) {
         this.bundle = bundle;

@@ -10,4 +10,8 @@ public abstract class BaseTaskOperation {
     }
 
     abstract AuthUser execute();
+
+    public void execute(com.google.android.gms.tasks.TaskCompletionSource source, AuthApiClient client) {
+        source.trySetResult(client.submit(this));
+    }
 }

@@ -8,6 +8,9 @@ public final class ListenerRegistry {
 
     public final Dispatcher dispatcher = new Dispatcher();
     public final Notifier notifier;
+    public final SyncRunner syncRunner = new SyncRunner();
+    public final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    public ValueSource notifierProvider;
 
     public ListenerRegistry(Notifier notifier) {
         this.notifier = notifier;

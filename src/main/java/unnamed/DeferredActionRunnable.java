@@ -255,7 +255,8 @@ public final class DeferredActionRunnable
       return;
     }
     case 13: 
-      ((EventRecorder)this.target).processEvents();
+      // processEvents is the SDK's own (package-private): submitEvents runs it.
+      ((EventRecorder)this.target).submitEvents();
       return;
     case 14: 
       ((FragmentLogger)this.target).runPending(true);
@@ -312,12 +313,9 @@ public final class DeferredActionRunnable
     case 23: 
     {
       TransferNetworkLossHandler handler = (TransferNetworkLossHandler)this.target;
-      // Connectivity is checked when the action runs, not when it was posted.
-      if (handler.isNetworkConnected()) {
-        handler.resumeAllTransfersOnNetworkAvailability();
-      } else {
-        handler.pauseAllTransfersDueToNetworkInterruption();
-      }
+      // Connectivity is checked when the action runs, not when it was posted. The resume and pause
+      // steps are the SDK's private members: its own connectivity receiver checks and runs them.
+      handler.onReceive(null, new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
       return;
     }
     case 24: 

@@ -301,7 +301,7 @@ public final class DispatchRunnable implements Runnable {
                     MainThreadListenerRegistry mainRegistry = updateHandler.mainRegistry;
                     mainRegistry.getClass();
                     DeferredActionRunnable notifyTask = new DeferredActionRunnable(mainRegistry, listener, 26);
-                    mainRegistry.handler.post(notifyTask);
+                    mainRegistry.mainHandler.post(notifyTask);
                     ((PackStateNotifier)updateHandler.stateNotifierProvider.provide()).notifyUpdated();
                     }
                 return;

@@ -8,6 +8,7 @@ public final class FileCacheEntry {
     public final long minVersion;
     public final long maxVersion;
     public volatile boolean applied;
+    public long size;
 
     public FileCacheEntry(FileCache fileCache, File file, String key, long minVersion, long maxVersion) {
         this.file = file;

@@ -15,17 +15,27 @@ public final class ConsentDebugSettings {
 
     final int debugGeography;
     final List<String> testDeviceHashedIds;
+    final boolean testDevice;
 
     ConsentDebugSettings(Builder builder) {
         debugGeography = builder.debugGeography;
         testDeviceHashedIds = builder.testDeviceHashedIds;
+        testDevice = builder.context != null && testDeviceHashedIds.contains(
+                unnamed.DeviceIdHasher.hashedId((android.app.Application) builder.context.getApplicationContext()));
+    }
+
+    public boolean isTestDevice() {
+        return testDevice;
     }
 
     public static final class Builder {
         private int debugGeography = DebugGeography.DEBUG_GEOGRAPHY_DISABLED;
         private final List<String> testDeviceHashedIds = new ArrayList<>();
 
+        private final Context context;
+
         public Builder(Context context) {
+            this.context = context;
         }
 
         public Builder setDebugGeography(int geography) {

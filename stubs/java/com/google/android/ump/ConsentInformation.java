@@ -11,6 +11,10 @@ public interface ConsentInformation {
         public static final int OBTAINED = 3;
     }
 
+    enum PrivacyOptionsRequirementStatus {
+        UNKNOWN, NOT_REQUIRED, REQUIRED
+    }
+
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }

@@ -10,6 +10,10 @@ public final class ConsentRequestParameters {
         debugSettings = builder.debugSettings;
     }
 
+    public ConsentDebugSettings getConsentDebugSettings() {
+        return debugSettings;
+    }
+
     public static final class Builder {
         private boolean tagForUnderAgeOfConsent;
         private ConsentDebugSettings debugSettings;

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A content cache as its callers see it: the folder its files lie in. */
+public abstract class CacheHandle {
+    public final String basePath;
+
+    protected CacheHandle(String basePath) {
+        this.basePath = basePath;
+    }
+}
