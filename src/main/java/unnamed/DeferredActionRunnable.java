@@ -281,10 +281,10 @@ public final class DeferredActionRunnable
       return;
     }
     case 18: 
-      ((MSSysUtils)((AlertHolder)this.target).alert.listener).onAlertClick(true);
+      ((MSSysUtils)((AlertHolder)this.target).alert.target).onAlertClick(true);
       return;
     case 19: 
-      ((MSSysUtils)((AlertHolder)this.target).alert.listener).onAlertClick(false);
+      ((MSSysUtils)((AlertHolder)this.target).alert.target).onAlertClick(false);
       return;
     case 20: 
       RSC2CognitoIdentityProvider.c((RSC2CognitoIdentityProvider)this.target);

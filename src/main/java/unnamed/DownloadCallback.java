@@ -22,7 +22,7 @@ public class DownloadCallback implements OnCompleteListener {
    public long startMark = 0L;
 
    /**
-    * dt is not kept and payload stays null here; finishWithData needs payload to hold a DataBuffer
+    * dt is not kept and payload stays null here; finishWithData needs payload to hold a Buffer
     * first.
     */
    public DownloadCallback(Cocos2dxDownloader target, int hashCode, DownloadTask2 dt) {
@@ -96,8 +96,8 @@ public class DownloadCallback implements OnCompleteListener {
 
    public void finishWithData() {
       Cocos2dxDownloader downloader = (Cocos2dxDownloader) this.owner;
-      DataBuffer buffer = (DataBuffer) this.payload;
-      byte[] data = buffer.readByteArray(buffer.size);
+      okio.Buffer buffer = (okio.Buffer) this.payload;
+      byte[] data = buffer.readByteArray(buffer.size());
       downloader.onFinish(this.hashCode, 0, null, data);
    }
 

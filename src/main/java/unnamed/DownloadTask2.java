@@ -11,6 +11,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import org.cocos2dx.lib.Cocos2dxDownloader;
 import org.cocos2dx.lib.Cocos2dxHelper;
@@ -70,8 +72,8 @@ public final class DownloadTask2 implements Runnable {
                         request_builder.method("HEAD", null);
                         Request request_head = request_builder.build();
 
-                        try (Response head_response = new RealCall(Cocos2dxDownloader.c(downloader), request_head).execute()) {
-                            boolean content_length_support2 = "bytes".equals(Response.h("Accept-Ranges", head_response));
+                        try (Response head_response = new RealCall(Cocos2dxDownloader.c(downloader), request_head, false).execute()) {
+                            boolean content_length_support2 = "bytes".equals(head_response.header("Accept-Ranges"));
                             is_file_resume = content_length_support2;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -92,7 +94,7 @@ public final class DownloadTask2 implements Runnable {
                             Request.Builder range_builder = new Request.Builder();
                             if (is_resume) {
                                 Logger.d("DownloadTask", "" + downloaded_length + "\u5b57\u8282\u5f00\u59cb\u4e0b\u8f7d" + downloadUrl);
-                                range_builder.a("Range", "bytes=" + downloaded_length + "-");
+                                range_builder.addHeader("Range", "bytes=" + downloaded_length + "-");
                             } else if (downloaded_length > 0) {
                                 try {
                                     PrintWriter writer = new PrintWriter(tempFile);
@@ -121,19 +123,19 @@ public final class DownloadTask2 implements Runnable {
             return;
         }
         OkHttpClient client = Cocos2dxDownloader.c(downloader);
-        RealCall call = new RealCall(client, request);
+        RealCall call = new RealCall(client, request, false);
         holder.call = call;
         DownloadCallback downloadCallback = holder.callback;
         Cocos2dxDownloader.e(downloader).put(downloadId, holder);
         try (Response response = call.execute()) {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
-                downloadCallback.reportStart(body.contentLength());
-                SourceStream source = body.source();
-                if (downloadCallback.request == null) {
-                    downloadCallback.request = new DataBuffer();
+                downloadCallback.start(body.contentLength());
+                BufferedSource source = body.source();
+                if (downloadCallback.payload == null) {
+                    downloadCallback.payload = new Buffer();
                 }
-                DataBuffer buffer = (DataBuffer) downloadCallback.request;
+                Buffer buffer = (Buffer) downloadCallback.payload;
                 while (true) {
                     long read_len = source.read(buffer, 8192);
                     if (read_len <= 0) {
@@ -141,25 +143,25 @@ public final class DownloadTask2 implements Runnable {
                     }
 
                     downloadCallback.startTime += read_len;
-                    ((Cocos2dxDownloader) downloadCallback.target).onProgress(downloadCallback.downloadId, read_len, downloadCallback.startTime, downloadCallback.realtimeStart);
+                    ((Cocos2dxDownloader) downloadCallback.owner).onProgress(downloadCallback.hashCode, read_len, downloadCallback.startTime, downloadCallback.startMark);
                 }
 
-                int response_code = response.code;
+                int response_code = response.code();
                 if (response_code / 100 == 2) {
                     Logger.d("DownloadTask", "");
-                    downloadCallback.reportData();
+                    downloadCallback.finishWithData();
                 } else {
                     Logger.d("DownloadTask", "" + response_code);
-                    downloadCallback.reportFailure(response_code, response.message);
+                    downloadCallback.finishWithError(response_code, response.message());
                 }
             } else {
                 Logger.e("DownloadTask", "");
-                downloadCallback.reportFailure(-1, "Body is empty!");
+                downloadCallback.finishWithError(-1, "Body is empty!");
             }
 
         } catch (Exception e) {
             Logger.e("DownloadTask", "" + e.getMessage());
-            downloadCallback.reportFailure(-1, e.getMessage());
+            downloadCallback.finishWithError(-1, e.getMessage());
         }
         Logger.d("DownloadTask", "" + downloadUrl);
     }

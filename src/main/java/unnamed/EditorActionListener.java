@@ -24,7 +24,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 0:
                 // Action 6 is IME_ACTION_DONE
                 if (i == 6) {
-                    Cocos2dxEditBoxHelper.e(((EditBoxHolder) target).editBoxId);
+                    Cocos2dxEditBoxHelper.e(((EditBoxHolder) target).editBox.index);
                 }
                 return false;
             default:

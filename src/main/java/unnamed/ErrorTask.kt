@@ -216,12 +216,12 @@ class ErrorTask(
                 listener.onError(path, IOException(b1))
             }
             5 -> Cocos2dxEditBoxHelper.__editBoxEditingChanged(
-                ((target as EditBoxTextWatcher).holder as EditBoxHolder).editBoxIndex,
+                ((target as TextChangeListener).target as EditBoxHolder).editBox.index,
                 payload as String,
             )
             6 -> Cocos2dxGLSurfaceView.b(target as Cocos2dxGLSurfaceView).handleInsertText(payload as String)
             7 -> Cocos2dxWebViewHelper._didFinishLoading(
-                Cocos2dxWebView.b(((target as WebViewListener).webView) as Cocos2dxWebView),
+                Cocos2dxWebView.b(((target as CocosWebViewClient).view) as Cocos2dxWebView),
                 payload as String,
             )
             8 -> {

@@ -4,18 +4,20 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.logging.Logger;
+
+import okio.BufferedSink;
+import okio.Okio;
 
 import org.cocos2dx.lib.Cocos2dxDownloader;
 
 /**
- * Download callback that appends data to tempFile and moves it to destFile when reportData runs.
+ * Download callback that appends data to tempFile and moves it to destFile when finishWithData runs.
  */
 public final class TempFileDownloader extends DownloadCallback {
 
     public final File destFile;
     public final File tempFile;
-    public BufferedWriter writer;
+    public BufferedSink writer;
 
     public TempFileDownloader(Cocos2dxDownloader owner, int dlId, DownloadTask2 request, File tempFile, File destFile) {
         super(owner, dlId, request);
@@ -25,7 +27,7 @@ public final class TempFileDownloader extends DownloadCallback {
     }
 
     @Override
-    public final void reportData() {
+    public final void finishWithData() {
         if (this.writer != null) {
             try {
                 this.writer.flush();
@@ -62,28 +64,27 @@ public final class TempFileDownloader extends DownloadCallback {
             org.cocos2dx.utils.Logger.d("File Download", "Download to " + this.destFile.getAbsolutePath() + "  size=" + this.destFile.length());
         }
         if (success) {
-            ((Cocos2dxDownloader) this.target).onFinish(this.downloadId, 0, null, null);
+            ((Cocos2dxDownloader) this.owner).onFinish(this.hashCode, 0, null, null);
         } else {
-            ((Cocos2dxDownloader) this.target).onFinish(this.downloadId, -1, message, null);
+            ((Cocos2dxDownloader) this.owner).onFinish(this.hashCode, -1, message, null);
         }
     }
 
 
 
     @Override
-    public final void reportStart(long startPos) {
-        super.reportStart(startPos);
+    public final void start(long startPos) {
+        super.start(startPos);
         try {
-            Logger logger = StreamLogging.LOGGER;
             // tempFile is opened in append mode, so bytes already written before startPos are
-            // kept. On FileNotFoundException, writer stays null and request is left unchanged.
-            this.request = (this.writer = new BufferedWriter(new OutputWrapper(1, new FileOutputStream(this.tempFile, true), new OutputOptions()))).output;
+            // kept. On FileNotFoundException, writer stays null and payload is left unchanged.
+            this.payload = (this.writer = Okio.buffer(Okio.sink(new FileOutputStream(this.tempFile, true)))).getBuffer();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
     }
     @Override
-    public final void reportFailure(int status, String description) {
+    public final void finishWithError(int status, String description) {
         if (this.writer != null) {
             try {
                 this.writer.flush();
@@ -95,6 +96,6 @@ public final class TempFileDownloader extends DownloadCallback {
         }
         // The writer is closed before the base failure handling, so buffered bytes reach tempFile
         // and the file handle is released.
-        super.reportFailure(status, description);
+        super.finishWithError(status, description);
     }
 }

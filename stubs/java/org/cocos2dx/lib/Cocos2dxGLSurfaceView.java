@@ -12,6 +12,7 @@ import android.widget.EditText;
 public class Cocos2dxGLSurfaceView extends GLSurfaceView {
     private static Cocos2dxGLSurfaceView sInstance;
     private static final Cocos2dxTextInputWrapper sTextInputWrapper = new Cocos2dxTextInputWrapper();
+    private final Cocos2dxRenderer mCocos2dxRenderer = new Cocos2dxRenderer();
 
     public Cocos2dxGLSurfaceView(Context context) {
         super(context);
@@ -20,6 +21,10 @@ public class Cocos2dxGLSurfaceView extends GLSurfaceView {
 
     public static EditText a(Cocos2dxGLSurfaceView view) {
         return null;
+    }
+
+    public static Cocos2dxRenderer b(Cocos2dxGLSurfaceView view) {
+        return view.mCocos2dxRenderer;
     }
 
     public static Cocos2dxGLSurfaceView c() {

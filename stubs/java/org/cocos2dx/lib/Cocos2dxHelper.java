@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Cocos2d-x engine's helper. runOnGLThread hands the task to one daemon thread
  * named "GLThread", which plays the engine's game thread; waitForGLThread lets a caller (a run or
- * a test playing the engine) wait until the tasks queued so far have run.
+ * a test playing the engine) wait until the tasks queued so far have run; d hands the edit
+ * dialog's text to the engine (recorded by NativeCalls).
  */
 package org.cocos2dx.lib;
 
@@ -33,6 +34,11 @@ public class Cocos2dxHelper {
 
     public static void runOnGLThread(Runnable runnable) {
         GL_THREAD.execute(runnable);
+    }
+
+    /** Hands the text of the engine's edit dialog to the engine (its nativeSetEditTextDialogResult). */
+    public static void d(byte[] text) {
+        NativeCalls.record("Cocos2dxHelper.nativeSetEditTextDialogResult", new Object[] {text});
     }
 
     public static void waitForGLThread() throws Exception {

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Cocos2d-x engine's edit box: a plain EditText that keeps the index the engine
+ * registered it under in Cocos2dxEditBoxHelper.
+ */
+package org.cocos2dx.lib;
+
+import android.content.Context;
+import android.widget.EditText;
+
+public class Cocos2dxEditBox extends EditText {
+    public int index;
+
+    public Cocos2dxEditBox(Context context) {
+        super(context);
+    }
+}
