@@ -50,6 +50,8 @@ public final class LocalAwsServer {
     private final Map<String, String> sessions = new HashMap<>();
     // Cognito Sync: "identityId/dataset" -> dataset
     private final Map<String, SyncDataset> datasets = new HashMap<>();
+    private final LocalDynamoDB dynamoDB = new LocalDynamoDB();
+    private final LocalS3 s3 = new LocalS3();
 
     static final class SyncDataset {
         long syncCount;
@@ -103,6 +105,14 @@ public final class LocalAwsServer {
         return values;
     }
 
+    public LocalDynamoDB dynamoDB() {
+        return dynamoDB;
+    }
+
+    public LocalS3 s3() {
+        return s3;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         byte[] body = readAll(exchange.getRequestBody());
         String target = exchange.getRequestHeaders().getFirst("X-Amz-Target");
@@ -114,11 +124,16 @@ public final class LocalAwsServer {
                 return;
             }
             String identityId = caller(exchange);
-            if (path.startsWith("/identitypools/")) {
+            if (target != null && target.startsWith("DynamoDB_20120810.")) {
+                JSONObject answer = dynamoDB.handle(target.substring(target.indexOf('.') + 1), new JSONObject(utf8(body)));
+                send(exchange, 200, "application/x-amz-json-1.0", answer.toString().getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/identitypools/")) {
                 JSONObject answer = sync(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), identityId, body);
                 send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+            } else if (target == null) {
+                s3.handle(exchange, path, body);
             } else {
-                throw new Refusal(400, "UnknownOperationException", target == null ? path : target);
+                throw new Refusal(400, "UnknownOperationException", target);
             }
         } catch (Refusal refusal) {
             refuse(exchange, target, path, refusal);
@@ -233,6 +248,10 @@ public final class LocalAwsServer {
     }
 
     private void refuse(HttpExchange exchange, String target, String path, Refusal refusal) throws IOException {
+        if (target == null && !path.startsWith("/identitypools/")) {
+            s3.refuse(exchange, refusal);
+            return;
+        }
         JSONObject error = new JSONObject();
         try {
             error.put("__type", refusal.type).put("message", refusal.getMessage());

@@ -1,9 +1,10 @@
-/* Stand-in for the Cocos2d-x engine's edit-box listener state (engine internal, shrunk): the edit
- * box whose editing events the engine's tasks report under its index. */
+/*
+ * Stand-in for the engine's edit box listener holder (shrunk name): the edit box it serves.
+ */
 package unnamed;
 
 import org.cocos2dx.lib.Cocos2dxEditBox;
 
-public final class EditBoxHolder {
+public class EditBoxHolder {
     public Cocos2dxEditBox editBox;
 }

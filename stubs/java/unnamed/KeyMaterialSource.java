@@ -1,5 +1,13 @@
 package unnamed;
 
-// Stand-in for a shrunk SDK type that the build lacks; only what KeyParser (serialized key material) uses.
-public interface KeyMaterialSource {
+// Stand-in for a shrunk SDK type that the build lacks: key material that may require an id (what
+// KeyParser and ControllerBackedResult use), and the Facebook codeless-indexing request that the
+// shrinker filed under the same name.
+public abstract class KeyMaterialSource {
+    public abstract Integer getIdRequirement();
+
+    /** As the Facebook codeless indexing names its request (text, access token, app id). */
+    public static Object[] create(String text, com.facebook.b token, String appId) {
+        return new Object[] {text, token, appId};
+    }
 }

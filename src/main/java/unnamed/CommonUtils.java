@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.amazonaws.regions.Region;
 import com.amazonaws.services.dynamodbv2.model.AttributeValue;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.shadow.okio.Path;
@@ -222,7 +221,7 @@ public abstract class CommonUtils {
         }
     }
 
-    public static void putAttributeValue(String value, String key, HashMap item) {
+    public static void putAttributeValue(String value, String key, Map item) {
         item.put(key, new AttributeValue().withS(value));
     }
 

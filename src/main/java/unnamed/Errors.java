@@ -1,10 +1,27 @@
 package unnamed;
 
 /**
- * String and error helpers that the shrinker outlined from their callers.
+ * String helpers: numbered attribute names and joined keys.
  */
 public final class Errors {
     private Errors() {
+    }
+
+    /** key(3, "level") gives "level3". */
+    public static String key(int index, String prefix) {
+        return prefix + index;
+    }
+
+    public static String withPrefix(int index, String prefix) {
+        return key(index, prefix);
+    }
+
+    public static String appendInt(int value, String text) {
+        return text + value;
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
     public static String join(String first, String second) {

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Cocos2d-x engine's edit box: a plain EditText that keeps the index the engine
- * registered it under in Cocos2dxEditBoxHelper.
+ * Stand-in for the Cocos2d-x engine's edit box: the engine's index of the box.
  */
 package org.cocos2dx.lib;
 

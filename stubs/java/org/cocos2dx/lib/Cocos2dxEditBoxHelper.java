@@ -2,7 +2,7 @@
  * Stand-in for the Cocos2d-x engine's edit-box helper: the registered edit boxes by index, the
  * layout they sit in, and the shrunk accessors the engine's tasks call (a tag, b activity,
  * c boxes, d layout, e close and f open the keyboard). Editing events reach the engine as the
- * native calls it makes (recorded by NativeCalls).
+ * native calls it makes (the native stand-in, or NativeCalls directly).
  */
 package org.cocos2dx.lib;
 
@@ -48,8 +48,10 @@ public class Cocos2dxEditBoxHelper {
         }
     }
 
+    private static native void editBoxEditingDidBegin(int index);
+
     public static void __editBoxEditingDidBegin(int index) {
-        NativeCalls.record("Cocos2dxEditBoxHelper.editBoxEditingDidBegin", new Object[] {index});
+        editBoxEditingDidBegin(index);
     }
 
     public static void __editBoxEditingChanged(int index, String text) {

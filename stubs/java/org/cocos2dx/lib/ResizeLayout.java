@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Cocos2d-x engine's resizable frame layout: a plain FrameLayout.
+ * Stand-in for the Cocos2d-x engine's resizing root layout.
  */
 package org.cocos2dx.lib;
 
