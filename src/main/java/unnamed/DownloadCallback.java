@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -164,10 +165,10 @@ public class DownloadCallback implements OnCompleteListener {
             Exception exception = task.getException();
             if (exception instanceof ApiException) {
                Status status = ((ApiException) exception).getStatus();
-               statusCode = status.d;
-               ConnectionResult connectionResult = status.g;
+               statusCode = status.getStatusCode();
+               com.google.android.gms.common.ConnectionResult connectionResult = status.getConnectionResult();
                if (connectionResult != null) {
-                  errorCode = connectionResult.errorCode;
+                  errorCode = connectionResult.getErrorCode();
                } else {
                   errorCode = -1;
                }
