@@ -1,7 +1,7 @@
 /* Stand-in for the Google Mobile Ads SDK (next-gen): RewardItem, the reward the user earned. */
 package unnamed;
 
-public final class EarnedReward {
+public final class EarnedReward implements ResultEvent {
     private final String type;
     private final int amount;
 

@@ -8,6 +8,10 @@ public final class Preconditions {
     private Preconditions() {
     }
 
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -8,4 +8,13 @@ public final class SignInFlow {
     public boolean background;
     public ConnectionListener listener;
     public HttpURLConnection connection;
+
+    public SignInFlow() {
+    }
+
+    public SignInFlow(Object app, Object installations, Object fetchHandler, Object cacheClient, Object context, Object listeners, Object metadataClient, Object executor) {
+    }
+
+    public void scheduleConnection(long delayMillis) {
+    }
 }

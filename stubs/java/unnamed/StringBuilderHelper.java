@@ -2,6 +2,10 @@ package unnamed;
 
 // Stand-in for a shrunk SDK type that the build lacks; only what SessionDetails uses.
 public final class StringBuilderHelper {
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static String appendAndClose(StringBuilder builder, Object value, char close) {
         builder.append(value);
         builder.append(close);

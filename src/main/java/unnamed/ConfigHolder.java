@@ -60,12 +60,12 @@ import org.json.JSONObject;
  * casts delegate to a type other than the one stored throws ClassCastException, so only the
  * methods that match the construction may be called.
  */
-public final class ConfigHolder implements AdComponentViewParentApi, MenuCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, SuccessContinuation, ProviderFactory, GraphAPICallback, Continuation, AwsJsonReader, ObjectSupplier, AdLoadListener, ResultListener, FacebookCallback, DelegateProvider {
+public final class ConfigHolder implements AdComponentViewParentApi, MenuCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, SuccessContinuation, ProviderFactory2, GraphAPICallback, Continuation, AwsJsonReader, ObjectSupplier, AdLoadListener, ResultListener, FacebookCallback, DelegateProvider {
     public static ConfigHolder instance;
     public static final OptionSet defaultOptions = new OptionSet(0, 0, 0, false, false);
     public static final BasicInfoFactory fallbackFactory = new BasicInfoFactory(1);
     public static final ConfigHolder pool1 = new ConfigHolder(new ObjectFactory(26), 2);
-    public static final ConfigHolder pool2 = new ConfigHolder(new ValueFactory(26), 2);
+    public static final ConfigHolder pool2 = new ConfigHolder(new ValueFactory2(26), 2);
     public static final ConfigHolder pool3 = new ConfigHolder(new EntryFactory(26), 2);
     public static final ConfigHolder pool4 = new ConfigHolder(new ItemFactory(26), 2);
     public static final ConfigHolder pool5 = new ConfigHolder(new DefaultSettingsTransform(0), 2);
@@ -373,7 +373,7 @@ public final class ConfigHolder implements AdComponentViewParentApi, MenuCallbac
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError3 adError3) {
+    public final void onAdFailedToLoad(AdLoadError adError3) {
         Logger.d("BannerAD", "onAdFailedToLoad:" + adError3);
         // Load results are posted to the GL thread instead of being handled on the ad callback
         // thread. Argument 1 marks failure and 0 marks success.
@@ -517,7 +517,7 @@ public final class ConfigHolder implements AdComponentViewParentApi, MenuCallbac
      * The reward is tracked before delivery is posted to the GL thread.
      */
     @Override
-    public final void onResult(RewardInfo rewardInfo) {
+    public final void onResult(ResultEvent rewardInfo) {
         Logger.d("MSAds_RewardedInter", "onUserEarnedReward");
         MSAds_RewardedInterstitial interstitial = (MSAds_RewardedInterstitial) this.delegate;
         MSAnalyticsProvider_GameAnalytics.trackVideoEvent(AdEventType.RewardReceived, MSAds_RewardedInterstitial.getPlacement(interstitial));
@@ -658,19 +658,19 @@ public final class ConfigHolder implements AdComponentViewParentApi, MenuCallbac
         this.kind = kind;
         switch (kind) {
             case 1: {
-                MessageInfoProvider descriptorFactory;
+                MessageInfoFactory descriptorFactory;
                 try {
                     // The descriptor factory is looked up by reflection. Any failure, including
                     // the class being absent, falls back to fallbackFactory.
                     // BasicInfoFactory.defaultInstance stays first in the list.
-                    descriptorFactory = (MessageInfoProvider) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
+                    descriptorFactory = (MessageInfoFactory) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
                 } catch (Exception ignored) {
                     descriptorFactory = fallbackFactory;
                 }
-                MessageInfoProvider[] factories = {BasicInfoFactory.defaultInstance, descriptorFactory};
+                MessageInfoFactory[] factories = {BasicInfoFactory.defaultInstance, descriptorFactory};
                 CompositeMessageFactory compositeMessageFactory = new CompositeMessageFactory();
                 compositeMessageFactory.factories = factories;
-                this.delegate = (MessageInfoProvider) Internal.checkNotNull(compositeMessageFactory, "messageInfoFactory");
+                this.delegate = (MessageInfoFactory) Internal.checkNotNull(compositeMessageFactory, "messageInfoFactory");
                 return;
             }
             case 6:

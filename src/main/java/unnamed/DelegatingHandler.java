@@ -159,11 +159,19 @@ public class DelegatingHandler
         Logger.d("MSAds_Rewarded", "onUserEarnedReward");
         MSAds_Rewarded ads = (MSAds_Rewarded) this.delegate;
         String placement = MSAds_Rewarded.placementOf(ads);
-        MSAnalyticsProvider_GameAnalytics.trackVideoEvent(VideoEventType.RewardReceived, placement);
+        MSAnalyticsProvider_GameAnalytics.trackVideoEvent(AdEventType.RewardReceived, placement);
         int amount = reward.getAmount();
         // The reward amount is delivered on the GL thread; analytics are logged first, on the
         // calling thread.
         MSAds_Rewarded.activityOf(ads).runOnGLThread(new PendingRunnable(this, amount, 2));
+    }
+
+    /**
+     * The other name of the reward listener: the reward is handled as onUserEarnedReward does.
+     */
+    @Override
+    public void onResult(ResultEvent result) {
+        onUserEarnedReward((EarnedReward) result);
     }
 
     public String toJson(Object value) {
@@ -224,7 +232,7 @@ public class DelegatingHandler
             // other kind yields a new ServiceFrontend over the lazily obtained backend on every
             // call.
             case 13: {
-                AppHandle app = (AppHandle) ((ValueHolder) delegate).value;
+                AppHandle app = (AppHandle) ((Box) delegate).value;
                 app.getClass();
                 ServiceRegistry registry = ServiceRegistry.INSTANCE;
                 return ServiceRegistry.forApp(app);
@@ -401,7 +409,7 @@ public class DelegatingHandler
         MSSNSControllerFacebook controller = request.controller;
         // Retries the picture fetch after 30000 ms (30 s) on a new Timer thread. The request is
         // finished either way.
-        new Timer().schedule(new ProfilePicRetryTask(controller, request.profileId), 30000L);
+        new Timer().schedule(new FetchProfilePicTask(controller, request.profileId), 30000L);
         MSSNSControllerFacebook.finishPicRequest(controller);
     }
 
@@ -410,7 +418,7 @@ public class DelegatingHandler
         ProfilePicRequest request = (ProfilePicRequest) this.delegate;
         String profileId = request.profileId;
         MSSNSControllerFacebook controller = request.controller;
-        ResponseBody body = response.g;
+        ResponseBody body = response.body();
         // A null body schedules a retry. An empty body neither notifies nor retries.
         if (body != null) {
             byte[] bytes = body.bytes();
@@ -418,7 +426,7 @@ public class DelegatingHandler
                 controller.notifyOnFetchedProfilePic(bytes, profileId);
             }
         } else {
-            new Timer().schedule(new ProfilePicRetryTask(controller, profileId), 30000L);
+            new Timer().schedule(new FetchProfilePicTask(controller, profileId), 30000L);
         }
         MSSNSControllerFacebook.finishPicRequest(controller);
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.talmedor.game.MSInterface.Ads.Admob.MSAds_Rewarded;
 import com.talmedor.game.MSInterface.Ads.MSInterstitialSession;
 
 /**
- * Delivers a callback of target on the thread it is posted to; kind 17 tells the engine that the
+ * Delivers a callback of target on the thread it is posted to; kind 13 retries a rewarded ad unit
+ * whose load failed (target the load callback), kind 17 tells the engine that the
  * interstitial of a session opened.
  */
 public final class DeliverCallbackTask implements Runnable {
@@ -17,6 +19,11 @@ public final class DeliverCallbackTask implements Runnable {
 
     @Override
     public final void run() {
+        if (this.kind == 13) {
+            TaggedHolder holder = (TaggedHolder) this.target;
+            MSAds_Rewarded.retryLoad((MSAds_Rewarded) holder.second, (String) holder.first);
+            return;
+        }
         MSInterstitialSession.notifyOpened((MSInterstitialSession) this.target);
     }
 }

@@ -13,6 +13,10 @@ public final class ErrorReporter {
         return INSTANCE;
     }
 
+    public static void throwError(String message, Throwable cause) {
+        throw new IllegalStateException(message, cause);
+    }
+
     public void recordException(Throwable e) {
         a_2.b().e(e);
     }

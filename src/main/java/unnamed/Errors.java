@@ -7,6 +7,10 @@ public final class Errors {
     private Errors() {
     }
 
+    public static RuntimeException fromIterator(java.util.Iterator iterator) {
+        return new IllegalStateException("listener not handled: " + iterator.next());
+    }
+
     public static String join(String first, String second) {
         return first.concat(second);
     }

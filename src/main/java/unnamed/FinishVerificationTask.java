@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.amazonaws.mobile.user.RSC2CognitoIdentityProvider;
+import com.talmedor.game.MSInterface.Ads.Admob.MSAds_Rewarded;
 import com.talmedor.game.MSInterface.GPGSManager;
 import com.talmedor.game.risingsuperchef2.AWSStartupTask;
 
@@ -10,7 +11,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
  * Runnable whose kind selects the deferred call it makes with its three arguments. Kind 0 runs an
- * AWSStartupTask's finish step; kind 7 hands GPGSManager's profile data to the engine and kind 18
+ * AWSStartupTask's finish step; kind 12 queues a loaded rewarded ad (first) of unit second; kind 7 hands GPGSManager's profile data to the engine and kind 18
  * asks native code for the Cognito token of a pending request (both run on the GL thread).
  */
 public final class FinishVerificationTask implements Runnable {
@@ -31,6 +32,9 @@ public final class FinishVerificationTask implements Runnable {
         switch (this.kind) {
             case 0:
                 AWSStartupTask.invokeFinish((AWSStartupTask) this.target, (Exception) this.first, this.second);
+                return;
+            case 12:
+                MSAds_Rewarded.addLoadedAd((MSAds_Rewarded) ((TaggedHolder) this.target).second, (ads_mobile_sdk.l93) this.first, (String) this.second);
                 return;
             case 7:
                 GPGSManager.invokeNativeProfileData((GPGSManager) this.target, (String) this.first, (String) this.second);

@@ -65,7 +65,7 @@ public final class TaggedHolder implements DatabaseDriver,
         FutureCallable,
         OnSuccessListener,
         Command,
-        AdLoadCallback,
+        AdLoadListener,
         StackTraceFilter,
         ChunkReader {
     public static TaggedHolder instance;
@@ -99,7 +99,7 @@ public final class TaggedHolder implements DatabaseDriver,
     }
 
     // Multiplies the source coordinates pairwise into the holder's field elements.
-    public static void mixFieldElements(TaggedHolder holder, KeysetBuilder source) {
+    public static void mixFieldElements(TaggedHolder holder, PartialPoint source) {
         // Overwrites the holder's four arrays with pairwise products of the source. first.first =
         // x*extra, first.second = y*z, first.third = z*extra, second = x*y. The holder needs the
         // kind-14 layout, a ValueTriple of long[] in first and a long[] in second.
@@ -123,7 +123,7 @@ public final class TaggedHolder implements DatabaseDriver,
         this.second = animator;
     }
 
-    public TaggedHolder(KeysetBuilder other) {
+    public TaggedHolder(PartialPoint other) {
         // The storage must exist before mixing writes into it.
         this(14);
         mixFieldElements(this, other);
@@ -563,7 +563,7 @@ public final class TaggedHolder implements DatabaseDriver,
             if (drawable == null) {
                 int resourceId = typedArray.getResourceId(1, -1);
                 if (resourceId != -1) {
-                    drawable = ResourceLoader.getDrawable(imageView.getContext(), resourceId);
+                    drawable = androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), resourceId);
                     if (drawable != null) {
                         imageView.setImageDrawable(drawable);
                     }

@@ -20,6 +20,10 @@ public final class l {
         l.<RuntimeException>raise(new GeneralSecurityException(message, cause));
     }
 
+    public static void m(Class type, String message) {
+        throw new IllegalArgumentException(message + type);
+    }
+
     public static void n(String message) {
         throw new NullPointerException(message);
     }

@@ -12,8 +12,11 @@ import java.util.List;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 import unnamed.AdEventType;
+import unnamed.DelegatingHandler;
 import unnamed.FullScreenAdCallback;
+import unnamed.ManagerRunnable;
 import unnamed.RewardListener;
+import unnamed.TaggedHolder;
 
 public class MSAds_Rewarded implements IAdsRewarded {
     /**
@@ -61,6 +64,29 @@ public class MSAds_Rewarded implements IAdsRewarded {
         }
     }
 
+    /**
+     * A loaded ad of unit id joins the queue and the engine is told on the GL thread (the load
+     * callback's work, run on the UI thread).
+     */
+    public static void addLoadedAd(MSAds_Rewarded ads, l93 ad, String id) {
+        synchronized (ads.mLoadingLock) {
+            ads.mIsLoading.remove(id);
+            ads.mRewardedAds.add(ad);
+        }
+        MSAnalyticsProvider_GameAnalytics.trackVideoEvent(AdEventType.Loaded, id);
+        ads.mAct.runOnGLThread(new ManagerRunnable(ads.m_delegate, 4));
+    }
+
+    /**
+     * A failed load of unit id is retried after 10 seconds.
+     */
+    public static void retryLoad(MSAds_Rewarded ads, String id) {
+        synchronized (ads.mLoadingLock) {
+            ads.mIsLoading.remove(id);
+        }
+        ads.mAct.getWindow().getDecorView().postDelayed(() -> ads.loadAd(id), 10000);
+    }
+
     public int getLoadedCount() {
         synchronized (mLoadingLock) {
             return mRewardedAds.size();
@@ -77,7 +103,7 @@ public class MSAds_Rewarded implements IAdsRewarded {
             }
             // Tracked only when a request is actually sent.
             MSAnalyticsProvider_GameAnalytics.trackVideoEvent(AdEventType.Request, id);
-            l93.load(id, new z(this, id));
+            l93.load(id, new TaggedHolder(24, this, id));
         });
     }
 
@@ -108,5 +134,5 @@ public class MSAds_Rewarded implements IAdsRewarded {
         return new A(this, id);
     }
 
-    private final RewardListener onEarnedRewardCallback = new B(this);
+    private final RewardListener onEarnedRewardCallback = new DelegatingHandler(this, 22);
 }

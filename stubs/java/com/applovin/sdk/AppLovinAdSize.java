@@ -1,0 +1,5 @@
+/* Stand-in for AppLovin's AdViewSize (shrunk name AppLovinAdSize): banner size. */
+package com.applovin.sdk;
+
+public class AppLovinAdSize {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Firebase's AnalyticsConnector (shrunk). */
+package unnamed;
+
+public interface AnalyticsConnection {
+}

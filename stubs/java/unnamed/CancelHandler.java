@@ -1,0 +1,6 @@
+/* Stand-in for a shrunk cancel callback. */
+package unnamed;
+
+public interface CancelHandler {
+    void cancel();
+}

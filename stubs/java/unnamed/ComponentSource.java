@@ -1,0 +1,5 @@
+/* Stand-in for Firebase's ComponentContainer (shrunk). */
+package unnamed;
+
+public interface ComponentSource {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Play services' OnConnectionFailedListener (shrunk). */
+package unnamed;
+
+public interface ConnectionFailedListener {
+    void onConnectionFailed(ConnectionReport report);
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Guava's interner placeholder entry (shrunk). */
+package unnamed;
+
+public final class EntryPlaceholder {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Crashlytics' FileStore (shrunk): files in the SDK's folder. */
+package unnamed;
+
+import java.io.File;
+
+public interface FileRepository {
+    File getFile(String name);
+}

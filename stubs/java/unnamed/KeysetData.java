@@ -1,0 +1,5 @@
+/* Stand-in for Tink's Keyset (shrunk). */
+package unnamed;
+
+public class KeysetData {
+}

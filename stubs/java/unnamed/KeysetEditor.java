@@ -1,0 +1,6 @@
+/* Stand-in for Tink's KeysetManager (shrunk). */
+package unnamed;
+
+public interface KeysetEditor {
+    Object build();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for AndroidX FragmentManager.LaunchedFragmentInfo (shrunk). */
+package unnamed;
+
+public final class LaunchedRequest {
+    public String who;
+}

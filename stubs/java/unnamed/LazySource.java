@@ -1,0 +1,6 @@
+/* Stand-in for Firebase's Lazy provider (shrunk). */
+package unnamed;
+
+public interface LazySource {
+    Object get();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for a shrunk supplier of an object. */
+package unnamed;
+
+public interface ObjectSupplier {
+    Object get();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Room's database open callback (shrunk). */
+package unnamed;
+
+public interface OpenCallback {
+    void onOpen(Schema connection);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Crashlytics' CurrentTimeProvider (shrunk). */
+package unnamed;
+
+public interface TimeProvider {
+    long getCurrentTimeMillis();
+}

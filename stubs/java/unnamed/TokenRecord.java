@@ -1,0 +1,6 @@
+/* Stand-in for Firebase Instance ID's stored token (shrunk). */
+package unnamed;
+
+public class TokenRecord {
+    public Object token;
+}

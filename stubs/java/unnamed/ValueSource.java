@@ -1,0 +1,6 @@
+/* Stand-in for a shrunk supplier (javax.inject.Provider) that yields a value. */
+package unnamed;
+
+public interface ValueSource {
+    Object get();
+}

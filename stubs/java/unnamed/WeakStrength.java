@@ -1,0 +1,5 @@
+/* Stand-in for Guava's Strength.WEAK (shrunk). */
+package unnamed;
+
+public final class WeakStrength extends Strength {
+}
