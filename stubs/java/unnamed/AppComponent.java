@@ -1,4 +1,4 @@
-/* Stand-in for an SDK internal (shrunk, renamed) that the merged classes name: AppComponent. */
+/* Stand-in for FirebaseApp as the shrunk name the real-time config client is made with. */
 package unnamed;
 
 public class AppComponent {

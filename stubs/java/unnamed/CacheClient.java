@@ -1,4 +1,4 @@
-/* Stand-in for an SDK internal (shrunk, renamed) that the merged classes name: CacheClient. */
+/* Stand-in for Firebase Remote Config's ConfigCacheClient (shrunk). */
 package unnamed;
 
 public class CacheClient {

@@ -1,4 +1,4 @@
-/* Stand-in for an SDK internal (shrunk, renamed) that the merged classes name: EntryValue. */
+/* Stand-in for Play services' Api.AbstractClientBuilder (shrunk) as an API entry holds it. */
 package unnamed;
 
 public class EntryValue {

@@ -1,4 +1,4 @@
-/* Stand-in for an SDK internal (shrunk, renamed) that the merged classes name: EventReceiver. */
+/* Stand-in for Crashlytics' analytics event receiver (shrunk). */
 package unnamed;
 
 public interface EventReceiver {

@@ -1,4 +1,4 @@
-/* Stand-in for an SDK internal (shrunk, renamed) that the merged classes name: EventSource. */
+/* Stand-in for Crashlytics' breadcrumb event source (shrunk). */
 package unnamed;
 
 public interface EventSource {

@@ -1,4 +1,4 @@
-/* Stand-in for an SDK internal (shrunk, renamed) that the merged classes name: FetchHandler. */
+/* Stand-in for Firebase Remote Config's ConfigFetchHandler (shrunk). */
 package unnamed;
 
 public class FetchHandler {

@@ -1,4 +1,4 @@
-/* Stand-in for an SDK internal (shrunk, renamed) that the merged classes name: InstallationComponent. */
+/* Stand-in for Firebase Installations (shrunk) as the real-time config client names it. */
 package unnamed;
 
 public class InstallationComponent {

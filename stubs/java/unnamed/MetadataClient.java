@@ -1,4 +1,4 @@
-/* Stand-in for an SDK internal (shrunk, renamed) that the merged classes name: MetadataClient. */
+/* Stand-in for Firebase Remote Config's metadata client (shrunk). */
 package unnamed;
 
 public class MetadataClient {

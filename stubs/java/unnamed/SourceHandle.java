@@ -1,4 +1,4 @@
-/* Stand-in for an SDK internal (shrunk, renamed) that the merged classes name: SourceHandle. */
+/* Stand-in for a shrunk SDK source handle that a holder wraps. */
 package unnamed;
 
 public interface SourceHandle {

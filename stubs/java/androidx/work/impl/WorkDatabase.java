@@ -1,4 +1,4 @@
-/* Stand-in for an SDK internal (shrunk, renamed) that the merged classes name: WorkDatabase. */
+/* Stand-in for AndroidX WorkManager's WorkDatabase (Room database of the work queue). */
 package androidx.work.impl;
 
 public class WorkDatabase {

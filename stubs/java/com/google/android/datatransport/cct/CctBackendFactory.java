@@ -1,4 +1,4 @@
-/* Stand-in for an SDK internal (shrunk, renamed) that the merged classes name: CctBackendFactory. */
+/* Stand-in for Google datatransport's back-end factory type (CCT), created by class name from meta-data. */
 package com.google.android.datatransport.cct;
 
 public class CctBackendFactory {
