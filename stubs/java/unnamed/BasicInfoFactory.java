@@ -13,4 +13,9 @@ public final class BasicInfoFactory implements MessageInfoFactory {
     public boolean isSupported(Class messageType) {
         return kind == 0 && com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(messageType);
     }
+
+    @Override
+    public MessageInfo messageInfoFor(Class messageType) {
+        throw new UnsupportedOperationException("No message info for " + messageType.getName());
+    }
 }

@@ -13,6 +13,10 @@ public final class ErrorReporter {
         return INSTANCE;
     }
 
+    public static void fail(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
     public static void throwError(String message, Throwable cause) {
         throw new IllegalStateException(message, cause);
     }
