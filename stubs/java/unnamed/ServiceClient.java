@@ -1,7 +1,12 @@
 /*
- * Stand-in for the analytics service client: it runs what it is handed (shrunk name of a library internal that RemoteObjectTask names).
+ * Stand-in for a shrunk name that two SDKs' merged code uses: the analytics service client that
+ * runs what it is handed (RemoteObjectTask), and Play services' BaseGmsClient, the client of a
+ * remote service, whose subclasses give its service, scopes and failure listener.
  */
 package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
 
 public class ServiceClient {
     public void checkThread() {
@@ -12,5 +17,16 @@ public class ServiceClient {
 
     public void enqueue(Runnable task) {
         task.run();
+    }
+
+    public void getRemoteService(Object accountAccessor, Set scopes) {
+    }
+
+    public Set getScopes() {
+        return Collections.emptySet();
+    }
+
+    public ConnectionFailedListener zzm() {
+        return null;
     }
 }

@@ -1,0 +1,5 @@
+/* Stand-in for Firebase Remote Config's ConfigCacheClient (shrunk). */
+package unnamed;
+
+public class CacheClient {
+}

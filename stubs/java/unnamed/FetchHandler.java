@@ -1,0 +1,5 @@
+/* Stand-in for Firebase Remote Config's ConfigFetchHandler (shrunk). */
+package unnamed;
+
+public class FetchHandler {
+}

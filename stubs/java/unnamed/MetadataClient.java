@@ -1,0 +1,5 @@
+/* Stand-in for Firebase Remote Config's metadata client (shrunk). */
+package unnamed;
+
+public class MetadataClient {
+}
