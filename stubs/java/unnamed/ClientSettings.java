@@ -1,6 +1,7 @@
 /*
  * Stand-in for a shrunk SDK name that two SDKs' merged code uses: a client that takes new
- * settings, and Play services' update-finished callback that dismisses the updating dialog.
+ * settings, and Play services' update-finished callback that dismisses the updating dialog; also
+ * Tink's keyset as KeyHandler.wrap reads it (entries, primary entry).
  */
 package unnamed;
 
@@ -9,6 +10,8 @@ import android.app.AlertDialog;
 public class ClientSettings implements Runnable {
     public Settings settings;
     private AlertDialog dialog;
+    public Object entries;
+    public ParsedKey primary;
 
     public ClientSettings() {
     }
@@ -26,5 +29,13 @@ public class ClientSettings implements Runnable {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+    }
+
+    public ParsedKey getEntry(int i) {
+        return (ParsedKey) ((java.util.List) entries).get(i);
+    }
+
+    public ParsedKey getPrimary() {
+        return primary;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-// Stand-in for a shrunk SDK type that the build lacks; only what ControllerBackedResult uses.
+// Stand-in for a shrunk SDK type that the build lacks; only what ControllerBackedResult and KeyHandler use.
 public interface Controller {
     Integer getIdRequirement();
+
+    CollectionSource getOutputPrefix();
 }

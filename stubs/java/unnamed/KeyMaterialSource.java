@@ -6,6 +6,8 @@ package unnamed;
 public abstract class KeyMaterialSource {
     public abstract Integer getIdRequirement();
 
+    public abstract Object getParameters();
+
     /** As the Facebook codeless indexing names its request (text, access token, app id). */
     public static Object[] create(String text, com.facebook.b token, String appId) {
         return new Object[] {text, token, appId};

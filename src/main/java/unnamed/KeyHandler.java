@@ -4,6 +4,11 @@ import android.app.ActivityManager;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
+import com.google.crypto.tink.proto.KmsAeadKeyFormat;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
@@ -20,7 +25,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class KeyHandler
     implements KeyFormatParser, TaskProvider, KeyParser, ParametersSerializer, ParametersParser,
-        PrimitiveWrapper, KeyCreator, ValueSupplier, FlagSupplier {
+        PrimitiveWrapper, KeyCreator, ValueSupplier2, FlagSupplier {
 
   public static final KeyHandler KIND_ZERO = new KeyHandler(0);
   public static final KeyHandler KIND_ONE = new KeyHandler(1);
@@ -80,10 +85,10 @@ public final class KeyHandler
       PrefixMapBuilder builder = new PrefixMapBuilder(1);
       int i = 0;
       while (i < ((List) primitives.entries).size()) {
-        KeyEntry entry = primitives.getEntry(i);
+        ParsedKey entry = primitives.getEntry(i);
         // Entries that are not ENABLED are skipped silently.
         if (entry.status == LogHelper.ENABLED) {
-          WrappedPrimitive primitive = (WrappedPrimitive) registry.getPrimitive(entry);
+          WrappedPrimitive primitive = (WrappedPrimitive) registry.constructPrimitive(entry);
           KeyMaterialSource key = entry.key;
           CollectionSource outputPrefix;
           if (key instanceof ControllerBackedResult) {
@@ -92,7 +97,7 @@ public final class KeyHandler
             // A single key without an obtainable output prefix aborts the whole wrap.
             if (!(key instanceof PrefixedKey)) {
               Class keyClass = key.getClass();
-              throw new GeneralSecurityException(StringUtils.concat("Cannot get output prefix for key of class ",
+              throw new GeneralSecurityException(StringUtil.concat("Cannot get output prefix for key of class ",
                   keyClass.getName(), " with parameters ", String.valueOf(key.getParameters())));
             }
             outputPrefix = ((PrefixedKey) key).getOutputPrefix();
@@ -132,15 +137,14 @@ public final class KeyHandler
         parameters = null;
         String typeUrl = (String) serialization.typeUrl;
         if (!typeUrl.equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
-          Checks.illegalArgument("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseParameters: ".concat(String.valueOf(typeUrl)));
+          Preconditions.illegalArgument("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseParameters: ".concat(String.valueOf(typeUrl)));
         } else {
           KmsAeadKeyFormat parseFrom;
           try {
-            ProtoBytes value = (ProtoBytes) serialization.value;
-            ExtensionRegistry registry = ExtensionRegistry.EMPTY;
-            int state = ProtoRuntime.state;
-            parseFrom = KmsAeadKeyFormat.parseFrom(value, ExtensionRegistry.EMPTY);
-          } catch (ProtoParseException e) {
+            ByteString value = (ByteString) serialization.value;
+            ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+            parseFrom = KmsAeadKeyFormat.parseFrom(value, registry);
+          } catch (InvalidProtocolBufferException e) {
             com.facebook.appevents.l.h("Parsing KmsAeadKeyFormat failed: ", e);
             return parameters;
           }
@@ -150,10 +154,10 @@ public final class KeyHandler
           LogHelper variant;
           // Only the TINK and RAW prefixes are accepted; any other type throws.
           if (outputPrefixType == OutputPrefixType.TINK) {
-            variant = LogHelper.TINK;
+            variant = LogHelper.TINK_PREFIX_6;
           } else {
             if (outputPrefixType == OutputPrefixType.RAW) {
-              variant = LogHelper.NO_PREFIX;
+              variant = LogHelper.NO_PREFIX_6;
             } else {
               throw new GeneralSecurityException("Unable to parse OutputPrefixType: ".concat(String.valueOf(outputPrefixType)));
             }
@@ -202,21 +206,21 @@ public final class KeyHandler
           List flags = FlagRegistry.FLAGS;
           FlagSnapshot.CURRENT.get();
           return (String)
-              ProtoConstants.DEFAULT_CONFIG.stringFlag(47, "45787041", "com.example.shopone:100,com.example.shoptwo:100,com.example.bankone:100").get();
+              ProtoConstants.DEFAULT_CONFIG.getOrCreateStringEntry(47, "45787041", "com.example.shopone:100,com.example.shoptwo:100,com.example.bankone:100").get();
         }
       case 1:
         {
           List flags = FlagRegistry.FLAGS;
           FlagSnapshot.CURRENT.get();
           // The default 86400000 ms is 24 hours.
-          return (Long) ProtoConstants.DEFAULT_CONFIG.longFlag(5, "measurement.config.cache_time", 86400000L).get();
+          return (Long) ProtoConstants.DEFAULT_CONFIG.getOrCreateLongEntry(5, "measurement.config.cache_time", 86400000L).get();
         }
       case 2:
         {
           List flags = FlagRegistry.FLAGS;
           FlagSnapshot.CURRENT.get();
           // The default 43200000 ms is 12 hours.
-          return (Long) ProtoConstants.DEFAULT_CONFIG.longFlag(68, "measurement.upload.backoff_period", 43200000L).get();
+          return (Long) ProtoConstants.DEFAULT_CONFIG.getOrCreateLongEntry(68, "measurement.upload.backoff_period", 43200000L).get();
         }
       case 6:
         {
@@ -224,7 +228,7 @@ public final class KeyHandler
           FlagSnapshot.CURRENT.get();
           // The long value is narrowed to int, so the result is boxed as an Integer rather than a
           // Long.
-          return (int) ((Long) ProtoConstants.DEFAULT_CONFIG.longFlag(29, "measurement.rb.attribution.notify_app_delay_millis", 3000L).get())
+          return (int) ((Long) ProtoConstants.DEFAULT_CONFIG.getOrCreateLongEntry(29, "measurement.rb.attribution.notify_app_delay_millis", 3000L).get())
               .longValue();
         }
       default:

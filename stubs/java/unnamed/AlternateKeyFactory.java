@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.security.InvalidAlgorithmParameterException;
+
+// Stand-in for a shrunk Tink key factory: no key type of this format is registered here.
+public final class AlternateKeyFactory {
+    public static Object create(AlternateKeyFormat key) throws InvalidAlgorithmParameterException {
+        throw new InvalidAlgorithmParameterException("No key factory for " + key.getClass().getName());
+    }
+}

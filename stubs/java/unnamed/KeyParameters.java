@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a shrunk Tink type: the parameters of a key (KeyHandler).
+public abstract class KeyParameters {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+// Stand-in for a shrunk Tink type: one entry of a keyset (status, key, key id), as KeyHandler.wrap
+// hands it to the registry (MessengerIpcClient.constructPrimitive).
+public final class ParsedKey {
+    public Object status;
+    public KeyMaterialSource key;
+    public int id;
+}

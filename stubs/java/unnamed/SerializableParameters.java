@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for a shrunk Tink type: parameters that ParameterSerializer can write (KeyHandler).
+public interface SerializableParameters {
+    SerializedParameters serialize();
+}
