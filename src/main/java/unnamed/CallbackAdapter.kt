@@ -54,7 +54,7 @@ class CallbackAdapter :
     NamedTask,
     MediaViewListener,
     InstallDiagnostics,
-    ActivityResultHandler, OnCompleteListener<Any?>,
+    ActivityResultListener, OnCompleteListener<Any?>,
     ExecutorListeners,
     AdLoadListener,
     com.facebook.q<Any?>,
@@ -253,7 +253,7 @@ class CallbackAdapter :
 
     }
 
-    override fun get(): Any? {
+    override fun createValue(): Any? {
         // Every kind except 9 treats target as a LazyProvider.
         if (kind != 9) return DependentService((target as LazyProvider).get() as Dependency)
         val context = (target as ContextHolder).context as Context

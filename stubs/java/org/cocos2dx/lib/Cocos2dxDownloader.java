@@ -8,7 +8,7 @@ import java.util.HashMap;
 public class Cocos2dxDownloader {
     private final HashMap<Integer, Object> taskMap = new HashMap<>();
 
-    public static HashMap<Integer, Object> e(Cocos2dxDownloader downloader) {
+    public static HashMap e(Cocos2dxDownloader downloader) {
         return downloader.taskMap;
     }
 }

@@ -35,6 +35,13 @@ public class Cocos2dxHelper {
         GL_THREAD.execute(runnable);
     }
 
+    /** The engine's edit-text dialog result (text bytes), as DeferredActionRunnable kind 6 hands it on. */
+    public static void d(byte[] text) {
+        nativeSetEditTextDialogResult(text);
+    }
+
+    private static native void nativeSetEditTextDialogResult(byte[] text);
+
     public static void waitForGLThread() throws Exception {
         GL_THREAD.submit(() -> { }).get(10, TimeUnit.SECONDS);
     }
