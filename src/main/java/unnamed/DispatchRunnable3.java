@@ -71,7 +71,7 @@ public final class DispatchRunnable3 implements Runnable
             }
             case 1: {
                 final Supplier callback = (Supplier)this.target;
-                final AdError3 error = (AdError3)this.argument;
+                final AdLoadError error = (AdLoadError)this.argument;
                 final MSAds_Interstitial interstitial = (MSAds_Interstitial)callback.target;
                 // State is reset before the retry so the failed attempt does not linger.
                 MSAds_Interstitial.resetState(interstitial);
@@ -202,7 +202,7 @@ public final class DispatchRunnable3 implements Runnable
                 return;
             }
             case 17: {
-                RSCActivity.applyTask((View)this.target, (ActivityTask)this.argument);
+                RSCActivity.applyTask((View)this.target, (Runnable)this.argument);
                 return;
             }
             case 18: {

@@ -198,6 +198,18 @@ public class RSCActivity extends Cocos2dxActivity implements AbsListView.OnScrol
         }
     }
 
+    public static void handleUri(RSCActivity activity, Uri uri) {
+        activity.processDeepLink(uri);
+    }
+
+    public static void postOnUiThread(RSCActivity activity, Runnable task) {
+        activity.runOnUiThread(task);
+    }
+
+    public static void applyTask(View view, Runnable task) {
+        view.post(task);
+    }
+
     private void processDeepLink(Uri uri) {
         if (uri != null) {
             // Only the "promotion" and "event" hosts reach native code; any other host is only
