@@ -1,6 +1,6 @@
-/* Stand-in for a lazy value provider of the shrunk SDKs (shrunk name). */
+/* Stand-in for a shrunk supplier (javax.inject.Provider) that yields a value. */
 package unnamed;
 
 public interface ValueSource {
-    Object provide();
+    Object get();
 }

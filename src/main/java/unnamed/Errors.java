@@ -7,6 +7,10 @@ public final class Errors {
     private Errors() {
     }
 
+    public static RuntimeException fromIterator(java.util.Iterator iterator) {
+        return new IllegalStateException("listener not handled: " + iterator.next());
+    }
+
     /** key(3, "level") gives "level3". */
     public static String key(int index, String prefix) {
         return prefix + index;

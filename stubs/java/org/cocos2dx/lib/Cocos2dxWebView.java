@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Cocos2d-x engine's web view: a WebView under the id the engine gave it.
+ * Stand-in for the Cocos2d-x engine's web view: a plain WebView that keeps the tag the engine
+ * registered it under in Cocos2dxWebViewHelper (shrunk accessor b).
  */
 package org.cocos2dx.lib;
 
@@ -7,14 +8,14 @@ import android.content.Context;
 import android.webkit.WebView;
 
 public class Cocos2dxWebView extends WebView {
-    private final int viewTag;
+    private final int mViewTag;
 
     public Cocos2dxWebView(Context context, int viewTag) {
         super(context);
-        this.viewTag = viewTag;
+        mViewTag = viewTag;
     }
 
-    public static int b(Cocos2dxWebView view) {
-        return view.viewTag;
+    public static int b(Cocos2dxWebView webView) {
+        return webView.mViewTag;
     }
 }

@@ -1,0 +1,5 @@
+/* Stand-in for Play services' Api.AbstractClientBuilder (shrunk) as an API entry holds it. */
+package unnamed;
+
+public class EntryValue {
+}
