@@ -10,7 +10,7 @@ public final class ListenerRegistry {
     public final Notifier notifier;
     public final SyncRunner syncRunner = new SyncRunner();
     public final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
-    public ValueSource notifierProvider;
+    public NotifierProvider notifierProvider;
 
     public ListenerRegistry(Notifier notifier) {
         this.notifier = notifier;

@@ -4,9 +4,9 @@ package unnamed;
 public final class PackUpdateHandler {
     public final SyncRunner packRunner = new SyncRunner();
     public final MainThreadListenerRegistry mainRegistry = new MainThreadListenerRegistry();
-    public final ValueSource stateNotifierProvider;
+    public final NotifierProvider stateNotifierProvider;
 
-    public PackUpdateHandler(ValueSource stateNotifierProvider) {
+    public PackUpdateHandler(NotifierProvider stateNotifierProvider) {
         this.stateNotifierProvider = stateNotifierProvider;
     }
 }

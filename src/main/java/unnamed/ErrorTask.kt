@@ -240,7 +240,7 @@ class ErrorTask(
                 d.onSuccess(FileContent(b1, s1))
             }
             10 -> (
-                (target as ContentListTask).handler
+                (target as PendingTask).payload
                     as ContentListHandler
             ).onError(payload as Exception)
             11 -> {
@@ -297,7 +297,7 @@ class ErrorTask(
                 payload as File,
             )
             15 -> (
-                (target as CacheCleaner).cache.removedListener
+                ((target as DispatchRunnable).arg2 as FileCache).removedListener
                     as ContentRemovedListener?
             )?.onFileRemoved(
                 payload as File,

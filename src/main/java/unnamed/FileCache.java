@@ -20,7 +20,6 @@ public final class FileCache extends CacheHandle {
     public final long cacheLimit;
     public long cacheSize;
     public long pinnedSize;
-    public ContentRemovedListener removedListener;
 
     public FileCache(String basePath, SharedPreferences preferences, long cacheLimit) {
         super(basePath);
