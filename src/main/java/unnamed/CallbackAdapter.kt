@@ -190,7 +190,7 @@ class CallbackAdapter :
         target = IntArrays.wrap(IntArray(size))
     }
 
-    override fun close() {}
+    override fun release() {}
 
     override fun onDiagnostic() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
