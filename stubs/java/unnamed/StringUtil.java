@@ -1,7 +1,11 @@
+/* Stand-in for a shrunk string helper: joins its parts (KeyHandler, MessengerIpcClient), or two strings through a builder. */
 package unnamed;
 
-// Stand-in for a shrunk string helper: joins its parts (KeyHandler, MessengerIpcClient).
 public final class StringUtil {
+    public static String concat(String first, String second, StringBuilder builder) {
+        return builder.append(first).append(second).toString();
+    }
+
     public static String concat(String... parts) {
         return String.join("", parts);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -22,7 +23,7 @@ public class DownloadCallback implements OnCompleteListener {
    public long startMark = 0L;
 
    /**
-    * dt is not kept and payload stays null here; finishWithData needs payload to hold a DataBuffer
+    * dt is not kept and payload stays null here; finishWithData needs payload to hold a Buffer
     * first.
     */
    public DownloadCallback(Cocos2dxDownloader target, int hashCode, DownloadTask2 dt) {
@@ -96,8 +97,8 @@ public class DownloadCallback implements OnCompleteListener {
 
    public void finishWithData() {
       Cocos2dxDownloader downloader = (Cocos2dxDownloader) this.owner;
-      DataBuffer buffer = (DataBuffer) this.payload;
-      byte[] data = buffer.readByteArray(buffer.size);
+      okio.Buffer buffer = (okio.Buffer) this.payload;
+      byte[] data = buffer.readByteArray(buffer.size());
       downloader.onFinish(this.hashCode, 0, null, data);
    }
 
@@ -164,10 +165,10 @@ public class DownloadCallback implements OnCompleteListener {
             Exception exception = task.getException();
             if (exception instanceof ApiException) {
                Status status = ((ApiException) exception).getStatus();
-               statusCode = status.d;
-               ConnectionResult connectionResult = status.g;
+               statusCode = status.getStatusCode();
+               com.google.android.gms.common.ConnectionResult connectionResult = status.getConnectionResult();
                if (connectionResult != null) {
-                  errorCode = connectionResult.errorCode;
+                  errorCode = connectionResult.getErrorCode();
                } else {
                   errorCode = -1;
                }
