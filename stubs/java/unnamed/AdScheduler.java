@@ -1,4 +1,5 @@
-/* Stand-in for GameAnalytics' event thread (shrunk name): runs a task now or after some seconds. */
+/* Stand-in for GameAnalytics' event thread (shrunk name): runs a task now or after some seconds;
+ * nothing in Java initializes GameAnalytics, so initialized stays false. */
 package unnamed;
 
 import java.util.concurrent.Executors;
@@ -6,6 +7,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class AdScheduler {
+    public static volatile boolean initialized;
     private static final ScheduledExecutorService EXECUTOR = Executors.newSingleThreadScheduledExecutor();
 
     public static void runNow(Runnable task) {

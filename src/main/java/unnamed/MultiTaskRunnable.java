@@ -283,7 +283,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // Before initialization the event is deferred by 1 through runLater. The last
                 // constructor argument differs between the two paths (0 or 1).
-                if (AdSettings.instance.initialized) {
+                if (AdScheduler.initialized) {
                     AdScheduler.runNow(new AdEventTask(adEventType, 5, str, 0));
                 } else {
                     AdScheduler.runLater(new AdEventTask(adEventType, 5, str, 1), 1L);
@@ -375,7 +375,7 @@ public final class MultiTaskRunnable implements Runnable {
                 MSSysUtils.getActivity((MSSysUtils) this.secondArg).startActivity(intent2);
                 return;
             case 20:
-                ((ProgressListenerCallbackExecutor) this.secondArg).listener.progressChanged((ProgressEvent) this.firstArg);
+                ((ProgressListenerCallbackExecutor) this.secondArg).progressChanged((ProgressEvent) this.firstArg);
                 return;
             case 21:
                 ((TransferContinuation) this.secondArg).dispatch((Event) this.firstArg);
@@ -500,7 +500,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Reached for every taskType outside 0 to 28.
                 AssetPackTask assetPackTask = (AssetPackTask) this.firstArg;
                 TimestampedEntry timestampedEntry = (TimestampedEntry) this.secondArg;
-                assetPackTask.callback.onUpdate(timestampedEntry.count, timestampedEntry.packName, timestampedEntry.timestamp);
+                assetPackTask.callback.onUpdate(timestampedEntry.count, timestampedEntry.label, timestampedEntry.timestamp);
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ValueHolder {
-    public final int value;
+    public Object value;
 
-    public ValueHolder(int i) {
+    public ValueHolder(Object i) {
         this.value = i;
     }
 }
