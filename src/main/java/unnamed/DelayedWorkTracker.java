@@ -15,7 +15,7 @@ public final class DelayedWorkTracker
     public final AlarmScheduler alarmScheduler;
     public final Scheduler scheduler;
     
-    public DelayedWorkTracker(final Scheduler scheduler, final CallbackAdapter clock, final AnalyticsLogger alarmScheduler) {
+    public DelayedWorkTracker(final Scheduler scheduler, final CallbackAdapter clock, final AlarmScheduler alarmScheduler) {
 		this.scheduler = scheduler;
 		this.clock = clock;
 		this.alarmScheduler = alarmScheduler;

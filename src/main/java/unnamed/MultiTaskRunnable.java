@@ -401,7 +401,7 @@ public final class MultiTaskRunnable implements Runnable {
                 PendingItem pendingItem = (PendingItem) this.firstArg;
                 // The item is applied only if it is still in the queue's list when this runs.
                 if (arrayList.contains(pendingItem)) {
-                    CommonUtils.setViewVisibility(pendingItem.viewState, pendingItem.target.view);
+                    CommonUtils.applyState(pendingItem.viewState, pendingItem.target.view);
                 }
                 return;
             case 25:
