@@ -60,7 +60,7 @@ public final class SwitchCallable implements Callable {
                 ConfigSettings settings = (ConfigSettings)this.second;
                 ConfigMetadata metadata = loader.pendingQueue;
                 synchronized(metadata.lock) {
-                    metadata.preferences.edit().putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchInterval).commit();
+                    metadata.prefs.edit().putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchInterval).commit();
                 }
                 return null;
             }
