@@ -3,4 +3,5 @@ package unnamed;
 
 public final class LaunchedRequest {
     public String who;
+    public int requestCode;
 }

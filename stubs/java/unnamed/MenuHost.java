@@ -16,6 +16,10 @@ public class MenuHost {
         }
     }
 
+    public void checkCloseActionMenu(MenuModel menu) {
+        menu.close();
+    }
+
     public void closePanel(MenuPanel panel, boolean doCallback) {
     }
 }

@@ -46,7 +46,7 @@ import org.json.JSONObject
  * Shared callback implementation: [kind] selects the behaviour and [target] holds the object it works on.
  */
 class CallbackAdapter :
-    MenuPresenterCallback,
+    MenuCallback,
     Releasable,
     BreadcrumbReceiver,
     MenuHoverListener,
@@ -372,7 +372,7 @@ class CallbackAdapter :
         }
     }
 
-    override fun postMenuItem(rect: AppMenu, name: AppMenuItem) {
+    override fun postMenuItem(rect: MenuModel, name: AppMenuItem) {
         val menu = target as CascadingPopup
         val handler = menu.hoverHandler
         // Every pending hover callback is cleared before the new one is posted.
@@ -414,7 +414,7 @@ class CallbackAdapter :
     @Throws(IOException::class)
     fun writeMessage(fieldNumber: Int, value: Any?, messageSchema: MessageSchema) {
         val output = target as CodedOutput
-        val marshaller = value as BaseMessage?
+        val marshaller = value as EncodedMessage?
 
         // Tags 3 and 4 open and close the group around the message.
         output.writeTag(fieldNumber, 3)
@@ -443,7 +443,7 @@ class CallbackAdapter :
         MSAds_RewardedInterstitial.resetLoading(msAds_rewardedInterstitial)
         MSAds_RewardedInterstitial.setLoadedAd(msAds_rewardedInterstitial, loadedAd)
         MSAnalyticsProvider_GameAnalytics.trackVideoEvent(
-            VideoEvent.Loaded,
+            AdEventType.Loaded,
             MSAds_RewardedInterstitial.getPlacement(msAds_rewardedInterstitial)
         )
         val coconViewController: Cocos2dxActivity = MSAds_RewardedInterstitial.getActivity(msAds_rewardedInterstitial)
@@ -502,7 +502,7 @@ class CallbackAdapter :
     }
 
     override fun apply(input: Any?): Any? {
-        val fragment: FragmentBase = target as com.facebook.login.u
+        val fragment: BaseFragment = target as com.facebook.login.u
         val host = fragment.host
         // When a host is present its activity's registry is used; otherwise the host activity is
         // required.
@@ -526,17 +526,17 @@ class CallbackAdapter :
         }
     }
 
-    override fun onCloseMenu(component: AppMenu, allMenusAreClosing: Boolean) {
-        (target as CompatDelegate).checkCloseActionMenu(component)
+    override fun refreshMenuItem(component: MenuModel, allMenusAreClosing: Boolean) {
+        (target as MenuHost).checkCloseActionMenu(component)
     }
 
-    override fun removeMenuCallbacks(rect: AppMenu, name: MenuItem?) {
+    override fun removeMenuCallbacks(rect: MenuModel, name: MenuItem?) {
         (target as CascadingPopup).hoverHandler.removeCallbacksAndMessages(rect)
     }
 
-    override fun openMenu(rect: AppMenu): Boolean {
+    override fun onMenuItemOpen(rect: MenuModel): Boolean {
         // 108 is the support action bar feature id.
-        (target as CompatDelegate).window.callback?.onMenuOpened(108, rect)
+        (target as MenuHost).window.callback?.onMenuOpened(108, rect)
         return true
     }
 
@@ -569,10 +569,10 @@ class CallbackAdapter :
 
     override fun onActivityResult(result: Any?) {
         val map = result as ActivityResultData?
-        val manager = target as FragmentManagerState
+        val manager = target as FragmentRegistry
         // Results are matched to launches oldest first. An empty queue means the result is dropped
         // with a warning.
-        val launched = manager.launchedFragments.pollFirst() as LaunchedFragment?
+        val launched = manager.launchedRequests.pollFirst()
         if (launched == null) {
             Log.w(
                 "FragmentManager",
@@ -584,7 +584,7 @@ class CallbackAdapter :
         val who = launched.who
         val requestCode = launched.requestCode
         // A fragment that is no longer active loses its result.
-        val f = manager.store.findActiveFragment(who)
+        val f = manager.store.findByWho(who) as androidx.fragment.app.Fragment?
         if (f == null) {
             Log.w(
                 "FragmentManager",

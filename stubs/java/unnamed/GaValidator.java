@@ -1,0 +1,16 @@
+/* Stand-in for the GameAnalytics SDK (shrunk, renamed): its checks of an array of names. */
+package unnamed;
+
+public final class GaValidator {
+    public static boolean validateArray(long maxCount, long maxLength, String name, String[] values) {
+        if (values == null || values.length > maxCount) {
+            return false;
+        }
+        for (String value : values) {
+            if (value == null || value.isEmpty() || value.length() > maxLength) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

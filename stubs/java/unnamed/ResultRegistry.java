@@ -1,0 +1,5 @@
+/* Stand-in for AndroidX ActivityResultRegistry (shrunk, renamed). */
+package unnamed;
+
+public class ResultRegistry {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AndroidX JavaScriptEngine (shrunk, renamed): the tag of a script's future. */
+package unnamed;
+
+public final class ScriptResolver {
+}
