@@ -4,6 +4,8 @@ package unnamed;
 import android.view.Menu;
 
 public abstract class MenuModel implements Menu {
+    public MenuModelCallback callback;
+
     public MenuModel getRootMenu() {
         return this;
     }

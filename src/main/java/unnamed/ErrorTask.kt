@@ -209,9 +209,9 @@ class ErrorTask(
                 }
             }
             4 -> {
-                val c: DownloadTask = target as DownloadTask
-                val listener: ContentProgressListener = c.listener
-                val path: String = c.path
+                val c = target as com.amazonaws.mobile.content.a
+                val listener: ContentProgressListener = c.d
+                val path: String = c.b
                 val b1: String = payload as String
                 listener.onError(path, IOException(b1))
             }
@@ -251,7 +251,7 @@ class ErrorTask(
                 if (b1.contains(c)) {
                     b1.remove(c)
                     val view: View = c.fragment.view
-                    CommonUtils.setViewVisibility(c.finalState, view)
+                    CommonUtils.applyState(c.finalState, view)
                 }
             }
             12 -> (payload as AdListener).onError(
@@ -473,7 +473,7 @@ class ErrorTask(
                 MSSysUtils.getActivity(c).startActivity(intent)
             }
             21 -> (payload as ProgressListener).progressChanged(target as ProgressEvent)
-            22 -> (payload as ValueConsumer).accept(target)
+            22 -> (payload as CallableResultReceiver).onResult(target)
             23 -> {
                 val b1: Callback<Any?> = payload as Callback<Any?>
                 val c: ReturningRunnable<Any?> = target as ReturningRunnable<Any?>
@@ -549,11 +549,11 @@ class ErrorTask(
             else -> {
                 // An object that crashed before is skipped, and new throwables go to CrashGuard
                 // instead of propagating.
-                if (!CrashGuard.crashedObjects.contains(this)) {
+                if (!CrashGuard.disabled.contains(this)) {
                     try {
                         GraphCallbacks.deliver((target as GraphRequestHolder).callback, payload as com.facebook.s)
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(this, e)
+                        CrashGuard.report(this, e)
                     }
                 }
             }
@@ -577,7 +577,7 @@ class ErrorTask(
                             return@synchronized true
                         }
 
-                        executor.workerRunCount += 1L
+                        executor.runCount += 1L
                         executor.state = 4
                         claimed = true
                     }
@@ -607,7 +607,7 @@ class ErrorTask(
                 try {
                     (this.payload as Runnable).run()
                 } catch (e: RuntimeException) {
-                    SequentialExecutor.log
+                    SequentialExecutor.logger
                         .log(Level.SEVERE, "Exception while executing runnable " + (payload as Runnable), e)
                 } finally {
                     // Clearing the payload lets toString report the executor state instead of a
