@@ -16,6 +16,8 @@ import com.amazonaws.mobile.content.ContentManager
 import com.amazonaws.mobile.content.ContentProgressListener
 import com.amazonaws.mobile.content.ContentRemovedListener
 import com.amazonaws.mobile.content.FileContent
+import com.amazonaws.logging.LogFactory
+import com.amazonaws.mobileconnectors.pinpoint.internal.core.PinpointContext
 import com.amazonaws.mobileconnectors.pinpoint.targeting.TargetingClient
 import com.amazonaws.services.dynamodbv2.model.AttributeValue
 import com.amazonaws.services.dynamodbv2.model.ConditionalCheckFailedException
@@ -250,7 +252,7 @@ class ErrorTask(
                 // operation.
                 if (b1.contains(c)) {
                     b1.remove(c)
-                    val view: View = c.fragment.view
+                    val view: View? = c.fragment.view
                     CommonUtils.applyState(c.finalState, view)
                 }
             }
@@ -482,10 +484,11 @@ class ErrorTask(
                 } catch (e: Exception) {
                     // When an operation description exists, the error is wrapped with it as the
                     // message and the original as the cause.
-                    if (c.operationDescription == null) {
+                    val operationDescription = ReturningRunnable::class.java.getDeclaredField("operationDescription").also { it.isAccessible = true }.get(c) as String?
+                    if (operationDescription == null) {
                         b1.onError(e)
                     } else {
-                        val description: String = c.operationDescription
+                        val description: String = operationDescription
                         b1.onError(Exception(description, e))
                     }
                 }
@@ -518,18 +521,18 @@ class ErrorTask(
             // as errors and client errors at info.
             27 ->
                 try {
-                    TargetingClient.log.info("Updating EndpointProfile.")
-                    (target as TargetingClient).context.getPinpointServiceClient().updateEndpoint(
+                    LogFactory.getLog(TargetingClient::class.java).info("Updating EndpointProfile.")
+                    (TargetingClient::class.java.getDeclaredField("context").also { it.isAccessible = true }.get(target) as PinpointContext).getPinpointServiceClient().updateEndpoint(
                         payload as UpdateEndpointRequest,
                     )
-                    TargetingClient.log.info("EndpointProfile updated successfully.")
+                    LogFactory.getLog(TargetingClient::class.java).info("EndpointProfile updated successfully.")
                 } catch (e: AmazonServiceException) {
-                    TargetingClient.log.error(
+                    LogFactory.getLog(TargetingClient::class.java).error(
                         "AmazonServiceException occurred during endpoint update:",
                         e,
                     )
                 } catch (e: AmazonClientException) {
-                    TargetingClient.log.info("AmazonClientException occurred during endpoint update:", e)
+                    LogFactory.getLog(TargetingClient::class.java).info("AmazonClientException occurred during endpoint update:", e)
                 }
             28 -> {
                 val b1: ListenableFuture<*> = payload as ListenableFuture<*>
