@@ -16,6 +16,8 @@ import com.amazonaws.mobile.content.ContentManager
 import com.amazonaws.mobile.content.ContentProgressListener
 import com.amazonaws.mobile.content.ContentRemovedListener
 import com.amazonaws.mobile.content.FileContent
+import com.amazonaws.logging.LogFactory
+import com.amazonaws.mobileconnectors.pinpoint.internal.core.PinpointContext
 import com.amazonaws.mobileconnectors.pinpoint.targeting.TargetingClient
 import com.amazonaws.services.dynamodbv2.model.AttributeValue
 import com.amazonaws.services.dynamodbv2.model.ConditionalCheckFailedException
@@ -209,9 +211,9 @@ class ErrorTask(
                 }
             }
             4 -> {
-                val c: DownloadTask = target as DownloadTask
-                val listener: ContentProgressListener = c.listener
-                val path: String = c.path
+                val c = target as com.amazonaws.mobile.content.a
+                val listener: ContentProgressListener = c.d
+                val path: String = c.b
                 val b1: String = payload as String
                 listener.onError(path, IOException(b1))
             }
@@ -250,8 +252,8 @@ class ErrorTask(
                 // operation.
                 if (b1.contains(c)) {
                     b1.remove(c)
-                    val view: View = c.fragment.view
-                    CommonUtils.setViewVisibility(c.finalState, view)
+                    val view: View? = c.fragment.view
+                    CommonUtils.applyState(c.finalState, view)
                 }
             }
             12 -> (payload as AdListener).onError(
@@ -473,7 +475,7 @@ class ErrorTask(
                 MSSysUtils.getActivity(c).startActivity(intent)
             }
             21 -> (payload as ProgressListener).progressChanged(target as ProgressEvent)
-            22 -> (payload as ValueConsumer).accept(target)
+            22 -> (payload as CallableResultReceiver).onResult(target)
             23 -> {
                 val b1: Callback<Any?> = payload as Callback<Any?>
                 val c: ReturningRunnable<Any?> = target as ReturningRunnable<Any?>
@@ -482,10 +484,11 @@ class ErrorTask(
                 } catch (e: Exception) {
                     // When an operation description exists, the error is wrapped with it as the
                     // message and the original as the cause.
-                    if (c.operationDescription == null) {
+                    val operationDescription = ReturningRunnable::class.java.getDeclaredField("operationDescription").also { it.isAccessible = true }.get(c) as String?
+                    if (operationDescription == null) {
                         b1.onError(e)
                     } else {
-                        val description: String = c.operationDescription
+                        val description: String = operationDescription
                         b1.onError(Exception(description, e))
                     }
                 }
@@ -518,18 +521,18 @@ class ErrorTask(
             // as errors and client errors at info.
             27 ->
                 try {
-                    TargetingClient.log.info("Updating EndpointProfile.")
-                    (target as TargetingClient).context.getPinpointServiceClient().updateEndpoint(
+                    LogFactory.getLog(TargetingClient::class.java).info("Updating EndpointProfile.")
+                    (TargetingClient::class.java.getDeclaredField("context").also { it.isAccessible = true }.get(target) as PinpointContext).getPinpointServiceClient().updateEndpoint(
                         payload as UpdateEndpointRequest,
                     )
-                    TargetingClient.log.info("EndpointProfile updated successfully.")
+                    LogFactory.getLog(TargetingClient::class.java).info("EndpointProfile updated successfully.")
                 } catch (e: AmazonServiceException) {
-                    TargetingClient.log.error(
+                    LogFactory.getLog(TargetingClient::class.java).error(
                         "AmazonServiceException occurred during endpoint update:",
                         e,
                     )
                 } catch (e: AmazonClientException) {
-                    TargetingClient.log.info("AmazonClientException occurred during endpoint update:", e)
+                    LogFactory.getLog(TargetingClient::class.java).info("AmazonClientException occurred during endpoint update:", e)
                 }
             28 -> {
                 val b1: ListenableFuture<*> = payload as ListenableFuture<*>
@@ -549,11 +552,11 @@ class ErrorTask(
             else -> {
                 // An object that crashed before is skipped, and new throwables go to CrashGuard
                 // instead of propagating.
-                if (!CrashGuard.crashedObjects.contains(this)) {
+                if (!CrashGuard.disabled.contains(this)) {
                     try {
                         GraphCallbacks.deliver((target as GraphRequestHolder).callback, payload as com.facebook.s)
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(this, e)
+                        CrashGuard.report(this, e)
                     }
                 }
             }
@@ -577,7 +580,7 @@ class ErrorTask(
                             return@synchronized true
                         }
 
-                        executor.workerRunCount += 1L
+                        executor.runCount += 1L
                         executor.state = 4
                         claimed = true
                     }
@@ -607,7 +610,7 @@ class ErrorTask(
                 try {
                     (this.payload as Runnable).run()
                 } catch (e: RuntimeException) {
-                    SequentialExecutor.log
+                    SequentialExecutor.logger
                         .log(Level.SEVERE, "Exception while executing runnable " + (payload as Runnable), e)
                 } finally {
                     // Clearing the payload lets toString report the executor state instead of a
