@@ -12,6 +12,7 @@ public class ClientSettings implements Runnable {
     private AlertDialog dialog;
     public Object entries;
     public ParsedKey primary;
+    public AccountInfo accountInfo = new AccountInfo();
 
     public ClientSettings() {
     }

@@ -4,6 +4,11 @@ package unnamed;
 public abstract class IntBase {
     public final int value;
 
+    /** Kotlin's Int.toDuration, as nanoseconds (what DurationValue holds). */
+    public static long toDuration(int amount, DurationUnitKind unit) {
+        return unit.unit.toNanos(amount);
+    }
+
     protected IntBase(int value) {
         this.value = value;
     }

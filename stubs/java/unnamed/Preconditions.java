@@ -19,4 +19,8 @@ public final class Preconditions {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void fail(Throwable cause) {
+        throw new IllegalStateException(cause);
+    }
 }

@@ -9,6 +9,13 @@ import java.util.Collections;
 import java.util.Set;
 
 public class ServiceClient {
+    public ClientSettings settings = new ClientSettings();
+    public Object service;
+
+    public Object getService() {
+        return service;
+    }
+
     public void checkThread() {
     }
 

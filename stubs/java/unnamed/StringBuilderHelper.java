@@ -9,6 +9,14 @@ public final class StringBuilderHelper {
         return builder.toString();
     }
 
+    public static String appendWithChar(StringBuilder builder, String value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    public static String appendStrings(String first, String second, StringBuilder builder) {
+        return builder.append(first).append(second).toString();
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

@@ -6,6 +6,10 @@ public final class TextUtil {
         return a + b + c + d;
     }
 
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
     public static String emptyToNull(String s) {
         return s == null || s.isEmpty() ? null : s;
     }

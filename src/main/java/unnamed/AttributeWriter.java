@@ -34,6 +34,21 @@ public final class AttributeWriter {
     }
 
     /** Fragment view state (1 removed, 2 visible, 3 gone, 4 invisible) as CommonUtils.applyState's index. */
+    /** The 0-based ordinal of a 1-based level. */
+    public static int ordinalOf(int level) {
+        return level - 1;
+    }
+
+    public static String appendMessage(Throwable error, StringBuilder builder) {
+        return builder.append(error.getMessage()).toString();
+    }
+
+    /** Fills the placeholder, sets the path, and tells whether the request has the header. */
+    public static boolean setPathAndHasHeader(String pattern, String placeholder, String value, com.amazonaws.DefaultRequest request, String header) {
+        request.setResourcePath(pattern.replace(placeholder, value));
+        return request.getHeaders().containsKey(header);
+    }
+
     public static int stateIndex(int state) {
         return state - 1;
     }

@@ -21,6 +21,11 @@ public final class ErrorReporter {
         throw new IllegalStateException(message, cause);
     }
 
+    /** GameAnalytics' SDK error event: logged, as analytics stand-ins do. */
+    public void reportSdkError(int category, int area, int action, int parameter, String reason, String gameKey, String secretKey) {
+        android.util.Log.w("GameAnalytics", "sdk error " + category + "/" + area + "/" + action + "/" + parameter + ": " + reason);
+    }
+
     public void recordException(Throwable e) {
         a_2.b().e(e);
     }

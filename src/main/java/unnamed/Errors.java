@@ -28,6 +28,10 @@ public final class Errors {
         return first + second;
     }
 
+    public static String concat(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
+    }
+
     public static String join(String first, String second) {
         return first.concat(second);
     }

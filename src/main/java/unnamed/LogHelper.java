@@ -179,7 +179,7 @@ public final class LogHelper implements Command, TaskCall, ValueSupplier2, JsonB
                     } catch (Exception e) {
                         SdkUtils.logWarning("Could not open database: ".concat(store.dbPath));
                         e.printStackTrace();
-                        ErrorReporter reporter = ErrorReporter.instance;
+                        ErrorReporter reporter = ErrorReporter.getInstance();
                         String reason = e.toString();
                         SdkState state = SdkState.instance;
                         reporter.reportSdkError(3, 7, 19, 1, reason, state.gameKey, state.secretKey);
@@ -261,7 +261,7 @@ public final class LogHelper implements Command, TaskCall, ValueSupplier2, JsonB
     public final void infoFormatted(String format, Object... args) { if (Log.isLoggable("PlayCore", 4)) Log.i("PlayCore", formatMessage(label, format, args)); }
     public final void warnFormatted(String format, Object... args) { if (Log.isLoggable("PlayCore", 5)) Log.w("PlayCore", formatMessage(label, format, args)); }
     @Override
-    public final Object getValue() { HandlerThread ht = new HandlerThread(label, 10); ht.start(); return new Handler(ht.getLooper()); }
+    public final Object get() { HandlerThread ht = new HandlerThread(label, 10); ht.start(); return new Handler(ht.getLooper()); }
     @Override
     public final String getIdToken() throws JSONException { JSONObject jo = new JSONObject(); jo.put("idToken", label); return jo.toString(); }
 
