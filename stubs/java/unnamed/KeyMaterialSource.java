@@ -8,12 +8,12 @@ public abstract class KeyMaterialSource {
 
     public abstract Object getParameters();
 
-    /** As the Facebook codeless indexing names its request (text, access token, app id). */
     /** Cronet's telemetry logger for the context, on or off. */
     public static TelemetryLogger create(android.content.Context context, boolean ignored, boolean enabled) {
         return new TelemetryLogger(context, enabled);
     }
 
+    /** As the Facebook codeless indexing names its request (text, access token, app id). */
     public static Object[] create(String text, com.facebook.b token, String appId) {
         return new Object[] {text, token, appId};
     }

@@ -4,6 +4,6 @@ package unnamed;
 // hands it to the registry (MessengerIpcClient.constructPrimitive).
 public final class ParsedKey {
     public Object status;
-    public KeyMaterialSource key;
+    public CryptoKey key;
     public int id;
 }
