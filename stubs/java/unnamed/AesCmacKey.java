@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.security.GeneralSecurityException;
-
 // Stand-in for Tink's AES-CMAC key as KeyHandler.newAesCmacKey reads it: parameters and secret bytes.
 public final class AesCmacKey {
     public final Parameters parameters;
@@ -19,9 +17,9 @@ public final class AesCmacKey {
             this.keySize = keySize;
         }
 
-        public void validate() throws GeneralSecurityException {
+        public void validate() {
             if (keySize != 16 && keySize != 32) {
-                throw new GeneralSecurityException("Invalid AES-CMAC key size: " + keySize);
+                throw new IllegalArgumentException("Invalid AES-CMAC key size: " + keySize);
             }
         }
     }

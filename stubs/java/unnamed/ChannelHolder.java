@@ -1,8 +1,8 @@
 /* Stand-in for a shrunk holder of a flushable channel. */
 package unnamed;
 
-import java.io.Flushable;
+import java.io.PrintWriter;
 
 public class ChannelHolder {
-    public Flushable channel;
+    public PrintWriter channel;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum RunState {
-    NOT_RUN, STARTED
+    NOT_RUN, CANCELLED, STARTED
 }

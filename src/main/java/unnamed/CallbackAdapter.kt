@@ -603,8 +603,7 @@ class CallbackAdapter :
     }
 
     override fun runOnExecutor(executor: Executor, runnable: ResultListener) {
-        // 21 selects the runnable's behaviour for this listener.
-        executor.execute(TaskRunnable(21, this, runnable))
+        executor.execute { runnable.onResult(target as ResultEvent?) }
     }
 
     companion object {

@@ -98,7 +98,7 @@ public class DownloadCallback implements OnCompleteListener {
    public void finishWithData() {
       Cocos2dxDownloader downloader = (Cocos2dxDownloader) this.owner;
       okio.Buffer buffer = (okio.Buffer) this.payload;
-      byte[] data = buffer.readByteArray(buffer.size());
+      byte[] data = buffer.readByteArray();
       downloader.onFinish(this.hashCode, 0, null, data);
    }
 

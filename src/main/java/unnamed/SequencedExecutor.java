@@ -26,7 +26,7 @@ public final class SequencedExecutor extends AtomicReference<Object> implements 
     @Override
     public void execute(Runnable command) {
         Object s = get();
-        if (s == so0.CANCELLED) {
+        if (s == RunState.CANCELLED) {
             this.delegate = null;
             this.sequence = null;
             return;

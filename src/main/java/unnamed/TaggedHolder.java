@@ -708,9 +708,9 @@ public final class TaggedHolder implements DatabaseDriver,
             // Events tagged with origin "clx" go to the receiver in first, and all others go to
             // second. A missing receiver drops the event.
             if ("clx".equals(params.getString("_o"))) {
-                receiver = (ValueTriple) this.first;
+                receiver = (CallbackAdapter) this.first;
             } else {
-                receiver = (EventReceiver) this.second;
+                receiver = (CallbackAdapter) this.second;
             }
 
             if (receiver != null) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a shrunk SDK type: the flag source that ProtoConstants hands its flag cache.
+public final class AuthInstance {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for a shrunk SDK holder of the default flag source (ProtoConstants).
+public final class ConstantsHolder3 {
+    public static final AuthInstance DEFAULT_AUTH = new AuthInstance();
+}
