@@ -451,7 +451,7 @@ class ErrorTask(
                         if (handler.a(b1, false)) {
                             dialog.registerCallback(
                                 MSSNSControllerFacebook.getCallbackManager(c),
-                                DelegatingHandler(this, 21),
+                                DelegatingHandler(SharePending(c, ShareCallback(c)), 21),
                             )
                             dialog.show(b1)
                             return

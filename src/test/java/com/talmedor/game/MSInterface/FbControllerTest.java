@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.amazonaws.mobile.AWSConfiguration;
 import com.amazonaws.mobile.AWSMobileClient;
+import com.amazonaws.mobile.AwsTestSupport;
 import com.amazonaws.mobile.user.IdentityManager;
 import com.facebook.appevents.AppEventsLogger;
 import com.facebook.appevents.g;
@@ -40,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import androidkeystore.AndroidKeyStoreProvider;
+import awslocal.LocalAwsServer;
 import unnamed.GameRequestAction;
 import unnamed.GameRequestContent;
 import unnamed.LinkShareContent;
@@ -96,6 +100,11 @@ public class FbControllerTest {
 
     @Test
     public void loginFailsWhileLoggedOutAndSignsInToAwsWithTheTokenOfAGivenUser() throws Exception {
+        // the game's AWS client, signed out, against the local AWS server
+        AndroidKeyStoreProvider.install();
+        LocalAwsServer server = new LocalAwsServer();
+        AWSConfiguration.AWS_ENDPOINT = server.url();
+        AWSMobileClient.initializeMobileClientIfNecessary(activity);
         fb.login();
         assertEquals(64206, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         fb.onActivityResult(64206, Activity.RESULT_CANCELED, null);
@@ -107,9 +116,11 @@ public class FbControllerTest {
         fb.login();
         assertEquals(64206, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         fb.onActivityResult(64206, Activity.RESULT_OK, new Intent().putExtra("access_token", "token").putExtra("user_id", "100"));
+        NativeCalls.Call asked = AwsTestSupport.awaitCall("RSC2CognitoIdentityProvider.cFetchTokenWithLogin");
+        assertArrayEquals(new Object[] {new String[] {"graph.facebook.com"}, new String[] {"token"}}, asked.args);
+        String[] issued = server.issueToken(AwsTestSupport.POOL, "login.game.player", "100");
+        IdentityManager.notifyGPGSTokenReceived("100", issued[0], issued[1]);
         assertArrayEquals(new Object[] {true}, engine("onLogin"));
-        IdentityManager aws = AWSMobileClient.defaultMobileClient().getIdentityManager();
-        assertEquals("token", aws.getCurrentIdentityProvider().getToken());
         assertTrue(fb.isLoggedIn());
         assertEquals("Ann", MSSNSControllerFacebook.getUserName());
         assertEquals("ann@example.com", MSSNSControllerFacebook.getUserEmail());
@@ -170,6 +181,13 @@ public class FbControllerTest {
         assertEquals(100, fb.getFriends().length);
         assertEquals("Friend 0", fb.getFriends()[0].userName);
         assertEquals("Fred", fb.getFriends()[1].userName);
+        // each friend's picture is fetched
+        for (int i = 0; i < 500 && NativeCalls.calls("MSSNSControllerFacebook.onFetchedProfilePic").size() < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Cocos2dxHelper.waitForGLThread();
+            Thread.sleep(20);
+        }
+        assertEquals(100, NativeCalls.calls("MSSNSControllerFacebook.onFetchedProfilePic").size());
     }
 
     @Test

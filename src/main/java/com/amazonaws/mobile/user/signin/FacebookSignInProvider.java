@@ -2,14 +2,13 @@ package com.amazonaws.mobile.user.signin;
 
 import android.content.Context;
 
-/**
- * Facebook as a Cognito login. Facebook sign-in is a remote service that is not rebuilt here:
- * this provider starts signed out and holds no Facebook token.
- */
+import com.facebook.appevents.g;
+import com.facebook.b;
+
+/** Facebook as a Cognito login: the token is the Facebook SDK's current access token. */
 public final class FacebookSignInProvider implements SignInProvider {
     public static final String COGNITO_LOGIN_KEY = "graph.facebook.com";
     private static FacebookSignInProvider instance;
-    private String token;
 
     private FacebookSignInProvider(Context context) {
     }
@@ -28,22 +27,23 @@ public final class FacebookSignInProvider implements SignInProvider {
 
     @Override
     public boolean isUserSignedIn() {
-        return token != null;
+        return g.h() != null;
     }
 
     @Override
     public String getToken() {
-        return token;
+        b current = g.h();
+        return current == null ? null : current.getToken();
     }
 
     @Override
     public String refreshToken() {
-        return token;
+        return getToken();
     }
 
     @Override
     public void signOut() {
-        token = null;
+        g.setCurrent(null);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.talmedor.game.risingsuperchef2.RSCActivity;
+
 import c.d.a.e.a.a.i;
 
 import java.io.File;
@@ -36,10 +38,7 @@ class b_2 extends Handler {
                 sendEmptyMessage(3);
                 break;
             case 3:
-                // By name: RSCActivity.class is not in the build yet.
-                Intent intent = new Intent();
-                intent.setClassName(a, "com.talmedor.game.risingsuperchef2.RSCActivity");
-                a.startActivity(intent);
+                a.startActivity(new Intent(a, RSCActivity.class));
                 sendEmptyMessage(5);
                 break;
             case 4:
