@@ -15,4 +15,10 @@ public final class Preconditions2 {
         }
         return reference;
     }
+
+    public static void checkArgument(String errorMessage, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(errorMessage);
+        }
+    }
 }

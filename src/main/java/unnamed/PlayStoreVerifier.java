@@ -22,13 +22,13 @@ public abstract class PlayStoreVerifier {
         LogHelper logHelper = LOGGER;
         try {
             if (!context.getPackageManager().getApplicationInfo("com.android.vending", 0).enabled) {
-                logHelper.log("Play Store package is disabled.");
+                logHelper.warn("Play Store package is disabled.");
                 return false;
             }
             // Flag 64 is PackageManager.GET_SIGNATURES, which fills the signatures array.
             signatures = context.getPackageManager().getPackageInfo("com.android.vending", 64).signatures;
         } catch (PackageManager.NameNotFoundException unused) {
-            logHelper.log("Play Store package is not found.");
+            logHelper.warn("Play Store package is not found.");
             return false;
         }
         return hasValidSignatures(signatures);
@@ -37,7 +37,7 @@ public abstract class PlayStoreVerifier {
     public static boolean hasValidSignatures(Signature[] signatures) {
         String str;
         if (signatures == null || signatures.length == 0) {
-            LOGGER.log("Play Store package is not signed -- possibly self-built package. Could not verify.");
+            LOGGER.warn("Play Store package is not signed -- possibly self-built package. Could not verify.");
             return false;
         }
         int length = signatures.length;
@@ -76,7 +76,7 @@ public abstract class PlayStoreVerifier {
                 sb.append(", ");
             }
         }
-        LOGGER.log("Play Store package certs are not valid. Found these sha256 certs: [" + sb.toString() + "].");
+        LOGGER.warn("Play Store package certs are not valid. Found these sha256 certs: [" + sb.toString() + "].");
         return false;
     }
 }
