@@ -40,7 +40,7 @@ public final class ReviewInfoValue extends ReviewInfoBase {
 
     @Override
     public final String toString() {
-        return TextJoin.builder("ReviewInfo{pendingIntent=", pendingIntent.toString(), ", isNoOp=")
+        return StringBuilders.of("ReviewInfo{pendingIntent=", pendingIntent.toString(), ", isNoOp=")
                 .append(noOp)
                 .append("}")
                 .toString();
