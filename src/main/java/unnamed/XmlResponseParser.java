@@ -30,7 +30,7 @@ public final class XmlResponseParser {
             this.reader = XMLReaderFactory.createXMLReader();
          } catch (SAXException secondError) {
             String message = "Couldn't initialize a sax driver for the XMLReader";
-            ErrorLogger.raise(message, firstError);
+            ErrorLogger.report(message, firstError);
             // raise does not return normally
             throw null;
          }
