@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.amazonaws.mobileconnectors.dynamodbv2.dynamodbmapper.DynamoDBMappingException;
+
 /**
  * String helpers: numbered attribute names and joined keys.
  */
@@ -34,5 +36,10 @@ public final class Errors {
 
     public static String join(String first, String second) {
         return first.concat(second);
+    }
+
+    /** ArgumentTypeCheck's failed type check: "Expected S in value ... when invoking ...". */
+    public static void fail(String expected, Object value, String invoking, Object setter) {
+        throw new DynamoDBMappingException(expected + value + invoking + setter);
     }
 }
