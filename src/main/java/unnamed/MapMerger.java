@@ -7,9 +7,9 @@ public final class MapMerger {
 	 * An empty source returns target itself. Otherwise an immutable target is copied first, and
 	 * source values replace those under equal keys.
 	 */
-	public static FieldMap merge(Object target, Object source) {
-		FieldMap merged = (FieldMap) target;
-		AbstractMap other = (FieldMap) source;
+	public static ImmutableLinkedMap merge(Object target, Object source) {
+		ImmutableLinkedMap merged = (ImmutableLinkedMap) target;
+		AbstractMap other = (ImmutableLinkedMap) source;
 		if (!other.isEmpty()) {
 			if (!merged.isMutable) {
 				merged = merged.mutableCopy();

@@ -20,6 +20,11 @@ public final class l {
         l.<RuntimeException>raise(new GeneralSecurityException(message, cause));
     }
 
+    /** Throws UnsupportedOperationException (an immutable or unsupported case). */
+    public static void l() {
+        throw new UnsupportedOperationException();
+    }
+
     public static void m(Class type, String message) {
         throw new IllegalArgumentException(message + type);
     }
