@@ -20,8 +20,8 @@ public final class DeviceInfo extends GeneratedMessageLite2 {
         this.model_ = "";
     }
 
-    public static DeviceInfoBuilder newBuilder() {
-        return (DeviceInfoBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static WrappedRequest newBuilder() {
+        return (WrappedRequest) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setApiLevel(DeviceInfo _this, int value) {
@@ -59,7 +59,7 @@ public final class DeviceInfo extends GeneratedMessageLite2 {
             case 3:
                 return new DeviceInfo();
             case 4:
-                return new DeviceInfoBuilder(DEFAULT_INSTANCE);
+                return new WrappedRequest(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class FloatTypeAdapter extends ValueAdapter {
+public class FloatTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(final JsonReaderAdapter jsonReaderAdapter) {
         if (jsonReaderAdapter.peekToken() == 9) {
@@ -13,7 +13,7 @@ public class FloatTypeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(final JsonOutput output, final Object o) throws IOException {
+    public final void write(final JsonWriterAdapter output, final Object o) throws IOException {
         Number n = (Number)o;
         if (n == null) {
             output.writeNull();

@@ -13,7 +13,7 @@ public final class SettingsMessage2 extends GeneratedMessageLite2 {
     }
 
     @Override
-    public final Object dispatchMethod(int method) {
+    public final Object dynamicMethod(int method) {
         switch(method - 1) {
             case 0:
                 return (byte) 1;
@@ -24,7 +24,7 @@ public final class SettingsMessage2 extends GeneratedMessageLite2 {
             case 3:
                 return new SettingsMessage2();
             case 4:
-                return new MessageWrapper(SettingsMessage2.DEFAULT_INSTANCE);
+                return new WrappedRequest(SettingsMessage2.DEFAULT_INSTANCE);
             case 5:
                 return SettingsMessage2.DEFAULT_INSTANCE;
             default:
