@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ValueCollector {
+    Object emit(Object value, kotlin.coroutines.Continuation continuation);
 }

@@ -24,6 +24,6 @@ public final class IntervalNode {
         int identityHashCode = System.identityHashCode(this);
         int length = String.valueOf(identityHashCode).length();
         // Capacity fits "Node" plus the digits, e.g. hash 12345 gives 4 + 5 = 9.
-        return CommonUtils.appendAndBuild(new StringBuilder(length + 4), "Node", identityHashCode);
+        return new StringBuilder(length + 4).append("Node").append(identityHashCode).toString();
     }
 }

@@ -4,7 +4,7 @@ public final class UnitEmitter implements ValueCollector {
     public static final UnitEmitter INSTANCE = new UnitEmitter();
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
-        return UnitResult.INSTANCE;
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 }

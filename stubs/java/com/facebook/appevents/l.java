@@ -28,6 +28,11 @@ public final class l {
         throw new NullPointerException(message);
     }
 
+    /** Throws IllegalStateException: stands where the shrinker left no way to go on. */
+    public static void p() {
+        throw new IllegalStateException();
+    }
+
     public static void q(String message) {
         throw new RuntimeException(message);
     }
