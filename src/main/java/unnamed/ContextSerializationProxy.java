@@ -1,29 +1,31 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Serialized form of a combined context that holds its constituent contexts as an array.
  */
 public final class ContextSerializationProxy implements Serializable {
     private static final long serialVersionUID = 0;
-    public final ExecutionContext[] constituents;
+    public final CoroutineContext[] constituents;
 
-    public ContextSerializationProxy(ExecutionContext[] elements) {
+    public ContextSerializationProxy(CoroutineContext[] elements) {
         constituents = elements;
     }
 
     /**
      * Folds the array left with plus, starting from the empty context and keeping array order. An
-     * empty array resolves to EmptyExecutionContext.INSTANCE.
+     * empty array resolves to EmptyCoroutineContext.INSTANCE.
      */
     private final Object readResolve() {
-        ExecutionContext[] elements = constituents;
+        CoroutineContext[] elements = constituents;
         int count = elements.length;
-        ExecutionContext reduceContext = EmptyExecutionContext.INSTANCE;
+        CoroutineContext reduceContext = EmptyCoroutineContext.INSTANCE;
 
         for (int i = 0; i < count; i++) {
-            ExecutionContext context = elements[i];
+            CoroutineContext context = elements[i];
             reduceContext = reduceContext.plus(context);
         }
 

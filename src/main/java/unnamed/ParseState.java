@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ParseState {
     public int index;
-    public final ExecutionContext owner;
+    public final CoroutineContext owner;
     public final Object[] values;
-    public final ContextElement[] entries;
+    public final CoroutineContext.Element[] entries;
 
-    public ParseState(int size, ExecutionContext owner) {
+    public ParseState(int size, CoroutineContext owner) {
         this.owner = owner;
         this.values = new Object[size];
-        this.entries = new ContextElement[size];
+        this.entries = new CoroutineContext.Element[size];
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.work.impl.WorkDatabase;
 
 public final class WorkProgressUpdater {
-    public static final String TAG = ur1.k("WorkProgressUpdater");
+    public static final String TAG = WorkLogger.tagWithPrefix("WorkProgressUpdater");
     public final WorkDatabase workDatabase;
     public final mn3 executor;
 

@@ -1,0 +1,5 @@
+/* Stand-in for WorkManager's TaskExecutor (shrunk name) that WorkProgressUpdater keeps. */
+package unnamed;
+
+public interface mn3 {
+}
