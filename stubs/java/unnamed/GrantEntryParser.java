@@ -8,7 +8,7 @@ import com.amazonaws.transform.Unmarshaller;
 public final class GrantEntryParser implements Unmarshaller<GrantListEntry, JsonUnmarshallerContext> {
     public static GrantEntryParser instance;
     private final Unmarshaller<GrantListEntry, JsonUnmarshallerContext> reader =
-            AwsUnmarshallers.of("com.amazonaws.services.kms.model.transform.GrantListEntryJsonUnmarshaller");
+            AwsMarshallers.unmarshaller("com.amazonaws.services.kms.model.transform.GrantListEntryJsonUnmarshaller");
 
     @Override
     public GrantListEntry unmarshall(JsonUnmarshallerContext context) throws Exception {

@@ -8,7 +8,7 @@ import com.amazonaws.transform.Unmarshaller;
 public final class KeyedItemUnmarshaller implements Unmarshaller<AttributeValue, JsonUnmarshallerContext> {
     private static KeyedItemUnmarshaller instance;
     private final Unmarshaller<AttributeValue, JsonUnmarshallerContext> reader =
-            AwsUnmarshallers.of("com.amazonaws.services.dynamodbv2.model.transform.AttributeValueJsonUnmarshaller");
+            AwsMarshallers.unmarshaller("com.amazonaws.services.dynamodbv2.model.transform.AttributeValueJsonUnmarshaller");
 
     public static KeyedItemUnmarshaller getInstance() {
         if (instance == null) {

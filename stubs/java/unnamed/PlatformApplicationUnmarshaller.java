@@ -10,7 +10,7 @@ public final class PlatformApplicationUnmarshaller {
 
     public static PlatformApplication unmarshall(StaxUnmarshallerContext context) throws Exception {
         Unmarshaller<PlatformApplication, StaxUnmarshallerContext> reader =
-                AwsUnmarshallers.of("com.amazonaws.services.sns.model.transform.PlatformApplicationStaxUnmarshaller");
+                AwsMarshallers.unmarshaller("com.amazonaws.services.sns.model.transform.PlatformApplicationStaxUnmarshaller");
         return reader.unmarshall(context);
     }
 }

@@ -8,7 +8,7 @@ import com.amazonaws.transform.Unmarshaller;
 public final class ReplicaSettingsUnmarshaller implements Unmarshaller<ReplicaSettingsDescription, JsonUnmarshallerContext> {
     public static ReplicaSettingsUnmarshaller instance;
     private final Unmarshaller<ReplicaSettingsDescription, JsonUnmarshallerContext> reader =
-            AwsUnmarshallers.of("com.amazonaws.services.dynamodbv2.model.transform.ReplicaSettingsDescriptionJsonUnmarshaller");
+            AwsMarshallers.unmarshaller("com.amazonaws.services.dynamodbv2.model.transform.ReplicaSettingsDescriptionJsonUnmarshaller");
 
     @Override
     public ReplicaSettingsDescription unmarshall(JsonUnmarshallerContext context) throws Exception {

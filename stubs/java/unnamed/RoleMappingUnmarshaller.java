@@ -8,7 +8,7 @@ import com.amazonaws.transform.Unmarshaller;
 public final class RoleMappingUnmarshaller implements Unmarshaller<RoleMapping, JsonUnmarshallerContext> {
     public static RoleMappingUnmarshaller instance;
     private final Unmarshaller<RoleMapping, JsonUnmarshallerContext> reader =
-            AwsUnmarshallers.of("com.amazonaws.services.cognitoidentity.model.transform.RoleMappingJsonUnmarshaller");
+            AwsMarshallers.unmarshaller("com.amazonaws.services.cognitoidentity.model.transform.RoleMappingJsonUnmarshaller");
 
     @Override
     public RoleMapping unmarshall(JsonUnmarshallerContext context) throws Exception {

@@ -23,12 +23,18 @@ public final class AwsTestSupport {
 
     private AwsTestSupport(String playerId) throws Exception {
         this.playerId = playerId;
-        AndroidKeyStoreProvider.install();
-        server = new LocalAwsServer();
-        AWSConfiguration.AWS_ENDPOINT = server.url();
+        server = localServer();
         Robolectric.buildActivity(Cocos2dxActivity.class).setup();
         AWSMobileClient.initializeMobileClientIfNecessary(Cocos2dxActivity.getContext());
         AWSMobileClient.defaultMobileClient().getIdentityManager().resumeSession();
+    }
+
+    /** Installs the device key store and points the app's AWS configuration at a new local AWS server. */
+    public static LocalAwsServer localServer() throws Exception {
+        AndroidKeyStoreProvider.install();
+        LocalAwsServer server = new LocalAwsServer();
+        AWSConfiguration.AWS_ENDPOINT = server.url();
+        return server;
     }
 
     /** Starts the client; the engine answers no token request. */

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.amazonaws.mobile.AWSConfiguration;
 import com.amazonaws.mobile.AWSMobileClient;
 import com.amazonaws.mobile.AwsTestSupport;
 import com.amazonaws.mobile.user.IdentityManager;
@@ -42,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import androidkeystore.AndroidKeyStoreProvider;
 import awslocal.LocalAwsServer;
 import unnamed.GameRequestAction;
 import unnamed.GameRequestContent;
@@ -101,9 +99,7 @@ public class FbControllerTest {
     @Test
     public void loginFailsWhileLoggedOutAndSignsInToAwsWithTheTokenOfAGivenUser() throws Exception {
         // the game's AWS client, signed out, against the local AWS server
-        AndroidKeyStoreProvider.install();
-        LocalAwsServer server = new LocalAwsServer();
-        AWSConfiguration.AWS_ENDPOINT = server.url();
+        LocalAwsServer server = AwsTestSupport.localServer();
         AWSMobileClient.initializeMobileClientIfNecessary(activity);
         fb.login();
         assertEquals(64206, shadowOf(activity).getNextStartedActivityForResult().requestCode);

@@ -16,7 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.WindowManager;
 
-import com.amazonaws.mobile.AWSConfiguration;
+import com.amazonaws.mobile.AwsTestSupport;
 import com.amazonaws.mobile.AWSMobileClient;
 import com.facebook.appevents.AppEventsLogger;
 import com.talmedor.game.MSInterface.IAP.MSIAPManager;
@@ -40,8 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import androidkeystore.AndroidKeyStoreProvider;
-import awslocal.LocalAwsServer;
 import c.d.a.e.a.a.i;
 
 /** The game as the launcher starts it, on the engine stand-in and the local AWS server. */
@@ -50,8 +48,7 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
-        AndroidKeyStoreProvider.install();
-        AWSConfiguration.AWS_ENDPOINT = new LocalAwsServer().url();
+        AwsTestSupport.localServer();
         NativeCalls.clear();
     }
 
