@@ -234,11 +234,12 @@ public final class LocalAwsServer {
             }
         }
         long now = System.currentTimeMillis() / 1000;
+        long syncCount = patches == null || patches.length() == 0 ? data.syncCount : ++data.syncCount;
         for (int i = 0; patches != null && i < patches.length(); i++) {
             JSONObject patch = patches.getJSONObject(i);
             JSONObject record = new JSONObject().put("Key", patch.getString("Key"))
                     .put("Value", "replace".equals(patch.optString("Op")) ? patch.opt("Value") : JSONObject.NULL)
-                    .put("SyncCount", ++data.syncCount).put("LastModifiedDate", now)
+                    .put("SyncCount", syncCount).put("LastModifiedDate", now)
                     .put("LastModifiedBy", identityId)
                     .put("DeviceLastModifiedDate", patch.has("DeviceLastModifiedDate") ? patch.get("DeviceLastModifiedDate") : now);
             data.records.put(patch.getString("Key"), record);

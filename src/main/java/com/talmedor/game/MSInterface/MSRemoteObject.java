@@ -329,8 +329,14 @@ public class MSRemoteObject {
         r.mData = data;
     }
 
+    /** A failed find is over on whichever path set it, so its waiters are woken. */
     public static void setState(MSRemoteObject r, int state) {
         r.mState = state;
+        if (state == STATE_FAILED) {
+            synchronized (r.mLock) {
+                notifyWaiters(r);
+            }
+        }
     }
 
     public static int getRetryCount(MSRemoteObject r) {

@@ -30,6 +30,11 @@ public class AwsSignInTest {
         new MSAWSDataSet("profile").save2Server("{\"coins\":\"5\",\"level\":3}");
         assertEquals(true, AwsTestSupport.awaitCall("MSAWSDataSet.onSaved2Server").args[0]);
         assertEquals(Map.of("coins", "5", "level", "3"), aws.server.datasetRecords(aws.identityId, "profile"));
+        // a second save in a row reaches the server too
+        NativeCalls.clear();
+        new MSAWSDataSet("profile").save2Server("{\"coins\":\"7\",\"level\":4}");
+        assertEquals(true, AwsTestSupport.awaitCall("MSAWSDataSet.onSaved2Server").args[0]);
+        assertEquals(Map.of("coins", "7", "level", "4"), aws.server.datasetRecords(aws.identityId, "profile"));
 
         // a fresh client: no local data, the records come from the server
         AWSMobileClient.defaultMobileClient().getSyncManager().wipeData();
@@ -40,7 +45,7 @@ public class AwsSignInTest {
         fresh.fetchFromServer();
         Object[] fetched = AwsTestSupport.awaitCall("MSAWSDataSet.onFetchedFromServer").args;
         assertEquals(true, fetched[0]);
-        assertEquals("{\"coins\":\"5\",\"level\":\"3\"}", new JSONObject((String) fetched[1]).toString());
+        assertEquals("{\"coins\":\"7\",\"level\":\"4\"}", new JSONObject((String) fetched[1]).toString());
 
         fresh.clear();
         NativeCalls.clear();

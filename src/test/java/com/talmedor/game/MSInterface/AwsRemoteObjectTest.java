@@ -2,11 +2,14 @@ package com.talmedor.game.MSInterface;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.amazonaws.mobile.AWSMobileClient;
 import com.amazonaws.mobile.AwsTestSupport;
+import com.amazonaws.mobile.user.IdentityManager;
 
 import org.cocos2dx.lib.NativeCalls;
 import org.json.JSONArray;
@@ -15,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import awslocal.LocalDynamoDB;
@@ -90,6 +95,14 @@ public class AwsRemoteObjectTest {
         awaitTrue(() -> ddb.item(PREFIX + "LevelMap10", aws.identityId) == null);
         awaitTrue(() -> again.getJSONString() == null);
         assertNull(again.getJSONString());
+
+        // signed out (the table already checked): no user id to look for, the find fails and its waiting ends
+        IdentityManager.getRsc2IdentityProvider(AWSMobileClient.defaultMobileClient().getIdentityManager()).logout();
+        AwsTestSupport.awaitCall("RSC2CognitoIdentityProvider.cOnLogout");
+        MSRemoteObject signedOut = new MSRemoteObject("LevelMap10", null);
+        signedOut.findObject(4000, true);
+        assertFalse(Executors.newSingleThreadExecutor().submit(signedOut::waitForFind).get(30, TimeUnit.SECONDS));
+        assertEquals(MSRemoteObject.STATE_FAILED, signedOut.getState());
     }
 
     private static JSONArray numbers(int... values) throws Exception {
