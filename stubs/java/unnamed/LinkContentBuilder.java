@@ -7,6 +7,7 @@ import java.util.List;
 
 public final class LinkContentBuilder {
     public Uri contentUri;
+    public Uri imageUrl;
     public List<String> hashtags;
     public List<String> shareTargets;
 }

@@ -7,11 +7,13 @@ import java.util.List;
 
 public final class LinkShareContent extends SharePayload {
     public final Uri contentUri;
+    public final Uri imageUrl;
     public final List<String> hashtags;
     public final List<String> shareTargets;
 
     public LinkShareContent(LinkContentBuilder builder) {
         contentUri = builder.contentUri;
+        imageUrl = builder.imageUrl;
         hashtags = builder.hashtags;
         shareTargets = builder.shareTargets;
     }

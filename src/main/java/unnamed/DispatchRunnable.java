@@ -183,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
                     imgPath = MSSNSControllerFacebook.getActivity(controller).getString(R.string.facebook_default_share_image);
                 }
                 // Generate the URI.
-                shareBuilder.contentUri = Uri.parse(imgPath);
+                shareBuilder.imageUrl = Uri.parse(imgPath);
                 // Share the content.
                 MSSNSControllerFacebook.share(controller, new LinkShareContent(shareBuilder));
                 return;

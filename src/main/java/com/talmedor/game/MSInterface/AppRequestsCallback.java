@@ -62,12 +62,11 @@ public final class AppRequestsCallback implements GraphAPICallback {
                                                 if (str == null) {
                                                     this.holder.controller.deleteRequest(rq.requestId);
                                                 } else {
-                                                    // The pattern reads the digits after '+' as the
-                                                    // milliseconds field and uses the default time zone.
+                                                    // The pattern reads the time with its offset.
                                                     // Dividing by 1000 gives whole epoch seconds. One
                                                     // unparsable value throws and abandons the whole
                                                     // batch.
-                                                    rq.createTime = (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+SSSS")).parse(str).getTime() / 1000L;
+                                                    rq.createTime = (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")).parse(str).getTime() / 1000L;
                                                     arr.add(rq);
                                                 }
                                             }

@@ -27,6 +27,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxHelper;
@@ -139,9 +140,14 @@ public class FbControllerTest {
         g0.graph.put("me/apprequests", new JSONObject().put("data", new JSONArray()
                 .put(new JSONObject().put("id", "r1").put("from", from).put("message", "hi").put("created_time", "2024-01-02T03:04:05+0000"))
                 .put(new JSONObject().put("id", "r2"))));
+        // a device in another time zone reads the same instant
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         fb.fetchRequests();
         assertArrayEquals(new Object[] {true}, engine("onFetchedRequests"));
+        TimeZone.setDefault(zone);
         assertEquals(1, fb.getRequests().length);
+        assertEquals(1704164645L, fb.getRequests()[0].createTime);
         assertEquals("Bob", fb.getRequests()[0].senderName);
         // the request without a sender was deleted on the server
         assertArrayEquals(new Object[] {"r2", true}, engine("onRequestDeleted"));
@@ -220,7 +226,8 @@ public class FbControllerTest {
         List<Object> shared = com.facebook.share.b.shared;
         LinkShareContent link = (LinkShareContent) shared.get(shared.size() - 1);
         assertEquals(Arrays.asList("#chef"), link.hashtags);
-        assertEquals("share.png", link.contentUri.toString());
+        assertEquals("https://example.com/", link.contentUri.toString());
+        assertEquals("share.png", link.imageUrl.toString());
 
         NativeCalls.clear();
         File photo = File.createTempFile("photo", ".png");
