@@ -10,6 +10,8 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -52,11 +54,12 @@ public class FbEmailSenderTest {
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND_MULTIPLE);
         filter.addDataType("*/*");
         addMailClient(filter);
+        Files.write(new File(act.getFilesDir(), "log.txt").toPath(), "crash".getBytes());
         new MSEmailSender().sendEmail(new String[]{"a@b.c"}, null, null, "Log", "<b>see</b>", true, new String[]{"log.txt"});
         shadowOf(Looper.getMainLooper()).idle();
         Intent sent = shadowOf(act).getNextStartedActivity();
         assertEquals("see", sent.getStringExtra(Intent.EXTRA_TEXT));
         ArrayList<Uri> uris = sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals("log.txt", uris.get(0).getLastPathSegment());
+        assertEquals("crash", new String(act.getContentResolver().openInputStream(uris.get(0)).readAllBytes()));
     }
 }

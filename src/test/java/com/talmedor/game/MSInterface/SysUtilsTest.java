@@ -94,7 +94,8 @@ public class SysUtilsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content://com.talmedor.game.risingsuperchef2.fileprovider/files/shot.png", uri.toString());
+        assertEquals("com.talmedor.game.risingsuperchef2.fileprovider", uri.getAuthority());
+        assertEquals("shot.png", uri.getLastPathSegment());
         assertArrayEquals(new byte[] {1, 2, 3}, act.getContentResolver().openInputStream(uri).readAllBytes());
     }
 
