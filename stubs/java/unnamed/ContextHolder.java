@@ -1,6 +1,8 @@
 /* Stand-in for Firebase's component runtime (shrunk, renamed): the holder of the app context. */
 package unnamed;
 
+import android.content.Context;
+
 public class ContextHolder {
-    public Object context;
+    public Context context;
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the GameAnalytics SDK (shrunk, renamed): its checks of an array of names. */
+/* Stand-in for the GameAnalytics SDK (shrunk, renamed): its checks of an array of names and of a user id. */
 package unnamed;
 
 public final class GaValidator {
@@ -12,5 +12,10 @@ public final class GaValidator {
             }
         }
         return true;
+    }
+
+    /** Not null, not empty unless allowed, at most 64 characters. */
+    public static boolean isValidUserId(String value, boolean canBeEmpty) {
+        return value != null && (canBeEmpty || !value.isEmpty()) && value.length() <= 64;
     }
 }

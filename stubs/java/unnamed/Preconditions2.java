@@ -16,6 +16,13 @@ public final class Preconditions2 {
         return reference;
     }
 
+    public static String validateString(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
     public static void checkArgument(String errorMessage, boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException(errorMessage);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the GameAnalytics SDK's state singleton (shrunk, renamed): whether the SDK is
- * initialized, its keys and the custom dimension 02 setting.
+ * initialized, its keys, the user id and the custom dimension 01 and 02 settings.
  */
 package unnamed;
 
@@ -11,6 +11,9 @@ public final class SdkState {
     public String secretKey = "";
     public String[] availableCustomDimensions02 = new String[0];
     public String customDimension02 = "";
+    public String userId = "";
+    public String[] customDimension01Values = new String[0];
+    public String customDimension01 = "";
 
     public static boolean isAlreadyInitialized(boolean warn, boolean strict, String context) {
         return initialized;

@@ -69,6 +69,9 @@ public final class ConfigHolder implements AdComponentViewParentApi, MenuCallbac
     public static final ConfigHolder pool3 = new ConfigHolder(new EntryFactory(26), 2);
     public static final ConfigHolder pool4 = new ConfigHolder(new ItemFactory(26), 2);
     public static final ConfigHolder pool5 = new ConfigHolder(new DefaultSettingsTransform(0), 2);
+    /** Tink's MAC engine factory: a Mac from the given provider, or from the default ones. */
+    public static final ConfigHolder MAC = new ConfigHolder((CipherProvider) (algorithm, provider) ->
+            provider == null ? javax.crypto.Mac.getInstance(algorithm) : javax.crypto.Mac.getInstance(algorithm, provider), 2);
     public final int kind;
     public Object delegate;
 

@@ -25,7 +25,7 @@ public final class ConsentInfoClient extends ApiClientBase {
      * The returned Task is whatever submit gives back.
      */
     public final Task fetchData(String setupData) {
-        CallBuilder listener = CallBuilder.newBuilder();
+        ApiCallBuilder listener = ApiCallBuilder.create();
         listener.runner = new ModeHolder(setupData, 17, false);
         return submit(0, listener.build());
     }

@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
  * types its role expects, so calling a method meant for another kind fails with
  * ClassCastException.
  */
-public final class MessengerIpcClient implements KeyedFunction, PrimitiveSource, ServiceFactory, Continuation, ValueSupplier, FutureCallable {
+public final class MessengerIpcClient implements KeyedFunction, PrimitiveSource, ValueProvider, Continuation, ValueSource, FutureCallable {
     // Selects which role this instance plays; primary and secondary are interpreted accordingly.
     public final int kind;
     public final Object primary;
@@ -69,11 +69,11 @@ public final class MessengerIpcClient implements KeyedFunction, PrimitiveSource,
     }
 
     @Override
-    public Object createService() {
+    public Object createValue() {
         // The context comes from primary's source. The config is built afresh by the secondary
         // factory on every call.
         Context context = ((ContextHolder) ((AuthInstance) this.primary).source).context;
-        Object config = ((ServiceFactory) this.secondary).createService();
+        Object config = ((ServiceFactory) this.secondary).createValue();
         return new ContextService(context, (ServiceConfig) config);
     }
 
@@ -102,17 +102,17 @@ public final class MessengerIpcClient implements KeyedFunction, PrimitiveSource,
         try {
             ((EventInterceptor) this.primary).interceptEvent(str, str2, bundle, j);
         } catch (RemoteException e) {
-            MeasurementRuntime runtime = ((AppMeasurementDynamiteService) this.secondary).a;
+            MeasurementHost runtime = ((AppMeasurementDynamiteService) this.secondary).a;
             if (runtime != null) {
-                Analytics analytics = runtime.logger;
-                MeasurementRuntime.checkInitialized(analytics);
+                ServiceLogger analytics = runtime.logger;
+                MeasurementHost.checkLogger(analytics);
                 analytics.warning.log(e, "Event interceptor threw exception");
             }
         }
     }
 
     @Override
-    public final ListenableFuture call() throws Exception {
+    public final ListenableFuture call() {
         TraceFrame frame = (TraceFrame) this.primary;
         StateHolder2 state = TraceState.current();
         TraceFrame previous = TraceState.swap(state, frame);
@@ -151,7 +151,7 @@ public final class MessengerIpcClient implements KeyedFunction, PrimitiveSource,
     public final Object get() {
         RegistryRef registryRef = (RegistryRef) this.primary;
         ValueSource valueSource = (ValueSource) this.secondary;
-        return ((Converter) registryRef.target).convert(valueSource.read());
+        return ((Converter) registryRef.target).convert((Input) valueSource.get());
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class MessengerIpcClient implements KeyedFunction, PrimitiveSource,
         Bundle bundle2 = (Bundle) task.getResult();
         if (bundle2 != null) {
             if (bundle2.containsKey("google.messenger")) {
-                return rpcClient.send(bundle).onSuccessTask(DirectExecutor.INSTANCE, SuccessContinuations.DEFAULT);
+                return rpcClient.send(bundle).onSuccessTask(DefaultExecutor.INSTANCE, SuccessContinuations.DEFAULT);
             }
         }
         return task;

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Each instance plays one of several roles, picked by the kind fixed at construction. label is its
  * only other state and can change later through consumePrefix and trimLeadingSpaces.
  */
-public final class ModeHolder implements Command, RemoteCall, JsonRequest {
+public final class ModeHolder implements Command, TaskCall, JsonBody {
    
    public static final ModeHolder TINK_VARIANT_0;
    public static final ModeHolder CRUNCHY_VARIANT_0;
@@ -137,10 +137,10 @@ public final class ModeHolder implements Command, RemoteCall, JsonRequest {
             formatString = String.format(Locale.US, formatString, args);
          } catch (IllegalFormatException e) {
             Log.e("PlayCore", "Unable to format ".concat(formatString), e);
-            formatString = LogMessageBuilder.join(formatString, " [", TextUtils.join(", ", args), "]");
+            formatString = LogMessageBuilder.concat(formatString, " [", TextUtils.join(", ", args), "]");
          }
       }
-      return TextConcat.concat(tag, " : ", formatString);
+      return StringBuilderHelper.concat(tag, " : ", formatString);
    }
    
    /**
@@ -154,13 +154,13 @@ public final class ModeHolder implements Command, RemoteCall, JsonRequest {
          TaskCompletionSource tcs = (TaskCompletionSource) taskSource;
          ServiceClient clientConnection = (ClientConnectionImpl) o;
          int maxRetry = ConsentInfoClient.MAX_RETRY;
-         TaskResultCallback tr = new TaskResultCallback(tcs);
-         BinderProxy service = (ServiceStub) clientConnection.getService();
+         TaskBinderCallback tr = new TaskBinderCallback(tcs, 0);
+         ServiceProxy service = (ServiceStub) clientConnection.getService();
          String label = this.label;
          Parcel session = service.obtainData();
          ParcelHelper.writeBinder(session, tr);
          session.writeString(label);
-         service.transact(session, 5);
+         service.transactRemote(session, 5);
       } catch (Throwable g) {
          throw rethrow(g);
       }
@@ -229,13 +229,13 @@ public final class ModeHolder implements Command, RemoteCall, JsonRequest {
               final String str = label;
                // The user id can change only while the SDK is not yet initialized; after that the
                // call just warns.
-               if (SdkState.isInitialized(true, false, "")) {
+               if (SdkState.isAlreadyInitialized(true, false, "")) {
                    SdkUtils.logWarning("A custom user id must be set before SDK is initialized.");
-               } else if (!SharedUtils.isValidUserId(str, false)) {
+               } else if (!GaValidator.isValidUserId(str, false)) {
                    SdkUtils.logWarning("Validation fail - user id: id cannot be (null), empty or above 64 characters.");
                } else {
                    // A null id is stored as an empty string.
-                   SdkConfig.current.userId = (str == null ? "" : str);
+                   SdkState.instance.userId = (str == null ? "" : str);
                }
                break;
            }
@@ -243,14 +243,14 @@ public final class ModeHolder implements Command, RemoteCall, JsonRequest {
                final String str = label;
                // An empty or null value skips the list check and is stored, which clears the
                // dimension. A non-empty value must be one of the available values.
-               if (!TextUtils.isEmpty((CharSequence)str) && !MiscUtils.containsValue(str, SdkConfig.current.customDimension01Values)) {
+               if (!TextUtils.isEmpty((CharSequence)str) && !ArrayUtil.containsString(str, SdkState.instance.customDimension01Values)) {
                    SdkUtils.logWarning("Could not set custom01 dimension value to '" + str + "'. Value not found in available custom01 dimension values");
                }
                else {
-                   SdkConfig.current.customDimension01 = str;
+                   SdkState.instance.customDimension01 = str;
                    // The value is stored either way but reported only while reporting is enabled.
-                   if (DimensionReporter.settings.enabled) {
-                       DimensionReporter.report("dimension01", str);
+                   if (LocalStore.instance.ready) {
+                       LocalStore.setState("dimension01", str);
                    }
                }
                break;
@@ -394,7 +394,7 @@ public final class ModeHolder implements Command, RemoteCall, JsonRequest {
     * recaptchaVersion, and adds tenantId only when label is non-empty.
     */
    @Override
-   public String toJsonBody() throws JSONException {
+   public String getIdToken() throws JSONException {
        switch (this.kind) {
            case 14: {
                final JSONObject jSONObject = new JSONObject();
@@ -461,7 +461,7 @@ public final class ModeHolder implements Command, RemoteCall, JsonRequest {
        this.kind = kind;
        switch (kind) {
            case 16:
-               this.label = StringConcat.of("UID: [", android.os.Process.myUid(), "]  PID: [", android.os.Process.myPid(), "] ")
+               this.label = Errors.concat("UID: [", android.os.Process.myUid(), "]  PID: [", android.os.Process.myPid(), "] ")
                        .concat(label);
                return;
            default:

@@ -17,10 +17,10 @@ public final class ServiceFactory implements ValueProvider {
         FactoryOwner owner = this.owner;
         switch (i) {
             case 0:
-                Context context = ((ServiceFactoryBuilder) owner.builder).context;
+                Context context = ((ContextHolder) owner.builder).context;
                 return new ContextBoundService(context);
             default:
-                Context context2 = ((ServiceFactoryBuilder) owner.builder).context;
+                Context context2 = ((ContextHolder) owner.builder).context;
                 return new ContextBoundClient(context2);
         }
     }

@@ -1,0 +1,5 @@
+/* Stand-in for Play services' GoogleApi.Settings (shrunk name). */
+package unnamed;
+
+public final class ApiSettings {
+}
