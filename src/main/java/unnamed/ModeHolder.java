@@ -67,7 +67,7 @@ public final class ModeHolder implements Command, TaskCall, JsonBody {
 
    /**
     * Kind 13 leaves label null. consumePrefix and trimLeadingSpaces then throw
-    * NullPointerException, while toJsonBody simply omits tenantId.
+    * NullPointerException, while getIdToken simply omits tenantId.
     */
    public ModeHolder() {
       this.kind = 13;
