@@ -30,6 +30,12 @@ public class InstantUtils {
 
     public static String getVersion() {
         String versionName = "null";
+        try {
+            Activity context = Cocos2dxHelper.getActivity();
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            // The fallback stays.
+        }
         return versionName;
     }
 

@@ -22,14 +22,15 @@ import org.robolectric.shadows.ShadowActivity;
 public class SysInstantUtilsTest {
 
     @Test
-    public void staticsAnswerForTheRunningGame() {
+    public void staticsAnswerForTheRunningGame() throws Exception {
         Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/play"));
         Cocos2dxActivity act = Robolectric.buildActivity(Cocos2dxActivity.class, launch).setup().get();
         assertFalse(InstantUtils.getIsInstantApp());
         InstantUtils.setIsInstantApp(true);
         assertTrue(InstantUtils.getIsInstantApp());
         assertEquals("com.talmedor.game.risingsuperchef2", InstantUtils.getPackageName());
-        assertEquals("null", InstantUtils.getVersion());
+        assertEquals(act.getPackageManager().getPackageInfo(act.getPackageName(), 0).versionName,
+                InstantUtils.getVersion());
         assertEquals(Environment.getExternalStorageDirectory().getAbsolutePath(), InstantUtils.getSDCardDirectory());
         Locale.setDefault(Locale.TAIWAN);
         assertTrue(InstantUtils.isHant());
