@@ -82,7 +82,10 @@ public class HttpDownloadUtility {
     public static void e(HttpDownloadUtility utility, Intent intent, ResponseHandler handler) {
         long id = intent.getLongExtra("id", -1);
         DownloadTaskFuture download = utility.downloads.get(id);
-        Bundle result = answer(id, download == null ? "unknown" : download.downloadFuture.isDone() ? "done" : "running");
+        Bundle result = answer(id, download == null ? "unknown"
+                : download.downloadFuture.isCancelled() ? "paused"
+                : !download.downloadFuture.isDone() ? "running"
+                : download.downloadTask.error != null ? "failed" : "done");
         if (download != null) {
             result.putLong("bytesTransferred", download.downloadTask.observer.getBytesTransferred());
             result.putLong("bytesTotal", download.downloadTask.observer.getBytesTotal());
