@@ -426,9 +426,10 @@ public class IdentityManager {
       Logger.d(LOG_TAG, "Refreshing token...");
       // The underlying token is refreshed only when a provider is current. Otherwise the base
       // refresh uses the existing logins.
-      if (IdentityManager.getCurrentProvider(IdentityManager.this) != null) {
-        final String token = IdentityManager.getCurrentProvider(IdentityManager.this).refreshToken();
-        getLogins().put(IdentityManager.getCurrentProvider(IdentityManager.this).getCognitoLoginKey(), token);
+      final IdentityProvider provider = IdentityManager.getCurrentProvider(IdentityManager.this);
+      if (provider != null) {
+        final String token = provider.refreshToken();
+        getLogins().put(provider.getCognitoLoginKey(), token);
       }
       return super.refresh();
     }
