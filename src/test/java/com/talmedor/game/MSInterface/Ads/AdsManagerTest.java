@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import ads_mobile_sdk.ks;
 
@@ -77,6 +78,8 @@ public class AdsManagerTest {
     @Test
     public void bannerShowsHidesAndReloads() throws Exception {
         View layer = activity.GetFrameLayout().getChildAt(1);
+        ViewGroup.LayoutParams banner = ((ViewGroup) layer).getChildAt(0).getLayoutParams();
+        assertEquals("320x50", banner.width + "x" + banner.height);
         ads.showBanner();
         settle();
         assertEquals(View.VISIBLE, layer.getVisibility());

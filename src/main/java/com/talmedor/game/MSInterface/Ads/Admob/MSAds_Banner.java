@@ -113,9 +113,9 @@ public class MSAds_Banner implements IAdsBanner {
 				mAdHeight = Math.round(90 * density);
 			}
 
-			// Screens at least 468 dp on both sides end up with FULL_BANNER (468x60 dp); smaller
+			// Other screens at least 468 dp on both sides get FULL_BANNER (468x60 dp); smaller
 			// ones get BANNER (320x50 dp). At density 2.0, BANNER is 640x100 px.
-			if (widthDppaddingLeft >= 468 && heightDppaddingTop >= 468) {
+			else if (widthDppaddingLeft >= 468 && heightDppaddingTop >= 468) {
 				adSize = AdSize.FULL_BANNER;
 				mAdWidth = Math.round(468 * density);
 				mAdHeight = Math.round(60 * density);
@@ -139,7 +139,7 @@ public class MSAds_Banner implements IAdsBanner {
 			mAdHolder = addView(
 					mAdView,
 					new Rect((pixelWidth - mAdWidth) / 2, pixelHeight - mAdHeight,
-							ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+							(pixelWidth - mAdWidth) / 2 + mAdWidth, pixelHeight)
 			);
 
 			AdRequest adRequest = new AdRequest.Builder().build();
