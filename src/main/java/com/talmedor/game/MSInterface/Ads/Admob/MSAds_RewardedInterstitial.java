@@ -97,11 +97,12 @@ public class MSAds_RewardedInterstitial {
 	public void play() {
 		// Without a loaded ad this does nothing. The callback is set before show() so that show
 		// events reach it.
-		if (mIntstl != null) {
+		final LoadedRewardedAd intstl = mIntstl;
+		if (intstl != null) {
 			mAct.runOnUiThread(() -> {
-				mIntstl.setAdEventCallback(showAdCallback);
+				intstl.setAdEventCallback(showAdCallback);
 				// The second argument receives the reward event.
-				mIntstl.show(mAct, new H(this));
+				intstl.show(mAct, new H(this));
 				});
 		}
 	}
