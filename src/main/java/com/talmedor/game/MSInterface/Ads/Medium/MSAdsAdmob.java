@@ -340,7 +340,10 @@ public class MSAdsAdmob implements IMSAds {
     }
 
     private void showBannerAd() {
-        mBannerAds.showBanner();
+        IAdsBanner banner = mBannerAds;
+        if (banner != null) {
+            banner.showBanner();
+        }
     }
 
     @Override
