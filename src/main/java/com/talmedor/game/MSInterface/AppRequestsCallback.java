@@ -54,11 +54,11 @@ public final class AppRequestsCallback implements GraphAPICallback {
                                         } else {
                                             rq.senderId = from.optString("id");
                                             rq.senderName = from.optString("name");
-                                            rq.message = data.optString("message");
+                                            rq.message = data.optString("message", null);
                                             if (rq.message == null) {
                                                 this.holder.controller.deleteRequest(rq.requestId);
                                             } else {
-                                                String str = data.optString("created_time");
+                                                String str = data.optString("created_time", null);
                                                 if (str == null) {
                                                     this.holder.controller.deleteRequest(rq.requestId);
                                                 } else {
