@@ -62,8 +62,7 @@ public final class DeleteRequestCallback implements GraphAPICallback {
                 Logger.d("MSSNSControllerFacebook", "Filed to delete request " + this.holder.requestId + "   error: " + response.d);
             }
 
-            // finishRequestDelete runs after every response, but the handleError path never calls
-            // it.
+            // finishRequestDelete runs after every response, and the handleError path calls it too.
             MSSNSControllerFacebook.finishRequestDelete(this.holder.controller);
         }
     }
@@ -89,6 +88,7 @@ public final class DeleteRequestCallback implements GraphAPICallback {
 
             // Only a 404 is reported as a successful delete; every other error reports failure.
             this.holder.controller.notifyRequestDeleted(this.holder.requestId, error.a == 404);
+            MSSNSControllerFacebook.finishRequestDelete(this.holder.controller);
         }
     }
 }
