@@ -57,7 +57,7 @@ public final class EmailSendTask implements Runnable {
             }
 
             intent.setType("*/*");
-            Intent.createChooser(intent, "Choose Email Client");
+            intent = Intent.createChooser(intent, "Choose Email Client");
         } else {
             intent = MSEmailSender.buildEmailIntent(this.sender,c);
         }

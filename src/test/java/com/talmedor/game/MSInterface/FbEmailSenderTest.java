@@ -54,10 +54,17 @@ public class FbEmailSenderTest {
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND_MULTIPLE);
         filter.addDataType("*/*");
         addMailClient(filter);
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(act.getPackageManager()).addActivityIfNotPresent(chooser);
+        shadowOf(act.getPackageManager()).addIntentFilterForActivity(chooser, choose);
         Files.write(new File(act.getFilesDir(), "log.txt").toPath(), "crash".getBytes());
         new MSEmailSender().sendEmail(new String[]{"a@b.c"}, null, null, "Log", "<b>see</b>", true, new String[]{"log.txt"});
         shadowOf(Looper.getMainLooper()).idle();
-        Intent sent = shadowOf(act).getNextStartedActivity();
+        Intent chosen = shadowOf(act).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chosen.getAction());
+        Intent sent = chosen.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("see", sent.getStringExtra(Intent.EXTRA_TEXT));
         ArrayList<Uri> uris = sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals("crash", new String(act.getContentResolver().openInputStream(uris.get(0)).readAllBytes()));
