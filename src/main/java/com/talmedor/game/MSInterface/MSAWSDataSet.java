@@ -57,12 +57,13 @@ public class MSAWSDataSet {
     private native void onSaved2Server(boolean success);
 
     /**
-     * mIsSaving is assigned only through setSaving, so this guard works only once that flag has
-     * been raised.
+     * mIsSaving is assigned only through setSaving. It is raised here before the thread starts, so
+     * a second call right away returns.
      */
     public void save2Server(String jsonObj) {
         if (mIsSaving) return;
 
+        setSaving(this, true);
         Thread save = new Thread(new SaveTask(this, jsonObj));
         save.start();
     }
