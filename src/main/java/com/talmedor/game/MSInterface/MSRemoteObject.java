@@ -209,7 +209,15 @@ public class MSRemoteObject {
                 return;
             } catch (ConditionalCheckFailedException e) {
                 Logger.d(LOGTAG, "save " + getObjectName(this) + ": changed on the server, merging");
-                GetItemResult remote = getDynamoDB().getItem(getTableName(this), keyOf(data));
+                GetItemResult remote;
+                try {
+                    remote = getDynamoDB().getItem(getTableName(this), keyOf(data));
+                } catch (AmazonClientException re) {
+                    ErrorReporter.getInstance().recordException(re);
+                    ErrorReporter.getInstance().recordError("RemoteObjectError", "saveObject:" + getObjectName(this));
+                    Logger.e(LOGTAG, "save " + getObjectName(this) + " failed! " + re);
+                    return;
+                }
                 AWSDDBBase merged = newData();
                 if (remote.getItem() == null || merged == null) {
                     mStoredRemotely = false;
@@ -227,6 +235,8 @@ public class MSRemoteObject {
                 return;
             }
         }
+        ErrorReporter.getInstance().recordError("RemoteObjectError", "saveObject:" + getObjectName(this));
+        Logger.e(LOGTAG, "save " + getObjectName(this) + " failed! changed on the server on every attempt");
     }
 
     /** The key of the object's record: its user id. */
