@@ -20,7 +20,9 @@ public final class ContentListCallback {
 
     public void onComplete(List<MSRemoteUserFile$FileContent> contents) {
         MSRemoteUserFile$FileContent[] list = contents.toArray(new MSRemoteUserFile$FileContent[0]);
-        MSRemoteUserFile.contentListMap().put((String) task.observer, list);
+        synchronized (MSRemoteUserFile.contentListMap()) {
+            MSRemoteUserFile.contentListMap().put((String) task.observer, list);
+        }
         MSRemoteUserFile.callNotifyContentList((MSRemoteUserFile) task.owner, (String) task.extra, (String) task.target, list);
     }
 

@@ -84,7 +84,10 @@ public class MSRemoteUserFile {
         // This is null when sns_type is null or empty.
         String prefixed_sns_id = getPrefixBySNSId(sns_type);
         String retrieve_key = Errors.concat(prefixed_sns_id, sns_id);
-        MSRemoteUserFile$FileContent []content_list = mContentListMap.get(retrieve_key);
+        MSRemoteUserFile$FileContent []content_list;
+        synchronized (mContentListMap) {
+            content_list = mContentListMap.get(retrieve_key);
+        }
         // A miss fetches on a new thread. A hit is still delivered through notifyContentList, so
         // the callback always runs on the GL thread.
         if(content_list == null){
@@ -109,10 +112,13 @@ public class MSRemoteUserFile {
     }
 
     private void createUserFileManager(String sns_type, ManagerReadyCallback callback){
-        UserFileManager mgr = mFileManagerMap.get(sns_type);
+        UserFileManager mgr;
+        synchronized (mFileManagerMap) {
+            mgr = mFileManagerMap.get(sns_type);
+        }
 
-        // On a miss the manager is built asynchronously and stored after the callback returns. On
-        // a hit the callback runs at once on the caller's thread.
+        // On a miss the manager is built asynchronously and stored before the callback runs. On a
+        // hit the callback runs at once on the caller's thread.
         if(mgr == null){
             Regions region = AWSConfiguration.AMAZON_COGNITO_REGION;
 
@@ -125,8 +131,10 @@ public class MSRemoteUserFile {
                     new UserFileManager.BuilderResultHandler() {
                         @Override
                         public void onComplete(final UserFileManager userFileMgr) {
+                            synchronized (mFileManagerMap) {
+                                mFileManagerMap.put(sns_type,userFileMgr);
+                            }
                             callback.onManagerReady(userFileMgr);
-                            mFileManagerMap.put(sns_type,userFileMgr);
                         }
                     }
             );
@@ -338,7 +346,9 @@ public class MSRemoteUserFile {
                 Logger.e(LOGTAG, "delete " + prefix + sns_id + " failed: " + e);
                 success = false;
             }
-            mContentListMap.keySet().removeIf(key -> key.startsWith(prefix));
+            synchronized (mContentListMap) {
+                mContentListMap.keySet().removeIf(key -> key.startsWith(prefix));
+            }
             r.notifyResourceDeleteResult(sns_type, sns_id, success);
         });
     }
