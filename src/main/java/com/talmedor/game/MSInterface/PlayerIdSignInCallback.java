@@ -6,12 +6,12 @@ public final class PlayerIdSignInCallback implements com.talmedor.game.MSInterfa
         this.listener=listener;
     }
     /**
-     * playerId is null when the ID lookup failed, and it is still forwarded with success true
+     * playerId is null when the ID lookup failed, and it is then forwarded with success false
      * before achievements are retried.
      */
     public final void onPlayerIdResult(String playerId) {
         GPGSManager outer=listener.manager;
-        GPGSManager.forwardNativeLogin(outer, true, (String)playerId);
+        GPGSManager.forwardNativeLogin(outer, playerId != null, (String)playerId);
         GPGSManager.retryAchievements(outer);
     }
 }
