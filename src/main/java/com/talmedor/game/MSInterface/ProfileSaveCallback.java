@@ -12,6 +12,6 @@ public final class ProfileSaveCallback implements GPGSManager.GPGSDisplayNameCal
      * name lookup failed.
      */
     public final void onDisplayNameResult(String displayName){
-        GPGSManager.forwardNativeProfileData(this.profileCallback.manager ,this.playerId,displayName);
+        GPGSManager.forwardNativeProfileData(this.profileCallback.manager ,this.playerId,displayName==null?"":displayName);
     }
 }
