@@ -434,7 +434,7 @@ public class AWSDDB_Episodes extends AWSDDBBase
                 // empty
                 if (localMap.isEmpty()) {
                     return null;
-                } else if (map.isEmpty() || map.size() < localMap.size()) {
+                } else if (map.isEmpty()) {
                     mergedArray = new JSONArray();
                     for (int j = 0; j < list.size(); j++) {
                         mergedArray.put(list.get(j).getS());
