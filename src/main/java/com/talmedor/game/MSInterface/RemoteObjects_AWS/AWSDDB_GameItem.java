@@ -1241,6 +1241,7 @@ public class AWSDDB_GameItem extends AWSDDBBase {
 					}
 					if (!is19000Contained) {
 						newThemeAttri.getL().add(new AttributeValue().withN("19000"));		
+						themeChanged = true;
 					}
 					if(themeChanged) {
 						mValueMap.put(ownTheme, newThemeAttri);
@@ -1365,11 +1366,11 @@ public class AWSDDB_GameItem extends AWSDDBBase {
 						
 						sValue = mValueMap.get(con_pass_expireTime);
 						if (sValue != null)
-							mdObj.put(con_pass_expireTime, sValue.getS());
+							mdObj.put(con_pass_expireTime, safeParseInt(sValue, 0));
 						
 						sValue = mValueMap.get(con_pass_giveUp);
 						if (sValue != null)
-							mdObj.put(con_pass_giveUp, sValue.getS());
+							mdObj.put(con_pass_giveUp, safeParseInt(sValue, 0));
 						
 						mdObj.put(con_pass_updateTime, attributeData);
 						
