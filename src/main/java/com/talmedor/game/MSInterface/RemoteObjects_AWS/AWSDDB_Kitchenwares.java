@@ -513,13 +513,15 @@ public class AWSDDB_Kitchenwares extends AWSDDBBase {
                 // "1Coffee_Maker" is not in kitchenwareNames, so the loop above never reads or
                 // writes it.
                 int typoValue = localCopy.optInt("1Coffee_Maker", 0);
-                // This runs after the loop, so a positive value here replaces whatever
-                // Coffee_Maker holds at this point, including a value the loop just wrote.
+                // This runs after the loop, so a positive value here is compared with whatever
+                // Coffee_Maker holds at this point, including a value the loop just wrote, and
+                // the larger one is kept.
                 if (typoValue > 0) {
+                    int mergedValue = Math.max(typoValue, localCopy.optInt("Coffee_Maker", 0));
                     // The local map is updated too, so the next sync sees the same Coffee_Maker
                     // value on both sides.
-                    mValueMap.put("Coffee_Maker", new AttributeValue().withN(String.valueOf(typoValue)));
-                    localCopy.put("Coffee_Maker", typoValue);
+                    mValueMap.put("Coffee_Maker", new AttributeValue().withN(String.valueOf(mergedValue)));
+                    localCopy.put("Coffee_Maker", mergedValue);
                     // The old field is set to 0 rather than removed. Later syncs then read 0, fail
                     // the > 0 test and skip this move.
                     localCopy.put("1Coffee_Maker", 0);
