@@ -92,17 +92,22 @@ public class AWSDDB_LevelMap2003 extends AWSDDB_LevelMap
 			
 			// Append local chest IDs that the remote list is missing
 			List< AttributeValue > cLocalUnCollectedChest = ( mValueMap.get( collectedChest ) ).getL();
-			// A missing or non-array remote field gives null, and then no chest IDs are merged.
+			// A missing remote field starts as an empty list; a non-array remote field gives null,
+			// and then no chest IDs are merged.
 			JSONArray cRemoteUnCollectedChest = cJsonObject.optJSONArray( collectedChest );
+			if ( ( cRemoteUnCollectedChest == null ) && !cJsonObject.has( collectedChest ) )
+			{
+				cRemoteUnCollectedChest = new JSONArray( );
+			}
 			if ( ( cLocalUnCollectedChest != null ) && ( cLocalUnCollectedChest.size() > 0 ) )
 			{
 				int cLocalUnCollectedChestCount = cLocalUnCollectedChest.size();
 				if ( cRemoteUnCollectedChest != null )
 				{
 					int cRemoteUnCollectedChestCount = cRemoteUnCollectedChest.length();
-					// Merging runs only when the local list is strictly longer; e.g. local
+					// Merging runs whatever the list lengths are; e.g. local
 					// ["#","a","b"] against remote ["#"] appends "a" and "b".
-					if ( cLocalUnCollectedChestCount > cRemoteUnCollectedChestCount )
+					if ( cLocalUnCollectedChestCount > 0 )
 					{
 						boolean cLocalBiggerThanRemote = false;
 
