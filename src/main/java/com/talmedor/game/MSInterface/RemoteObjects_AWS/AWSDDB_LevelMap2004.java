@@ -57,14 +57,18 @@ public class AWSDDB_LevelMap2004 extends AWSDDB_LevelMap {
 			}
 
 			List<AttributeValue> localChestList = mValueMap.get(collectedChest).getL();
+			// A missing JSON field starts as an empty list.
 			JSONArray chestArray = jsonObj.optJSONArray(collectedChest);
+			if(chestArray == null && !jsonObj.has(collectedChest)){
+				chestArray = new JSONArray();
+			}
 			if(localChestList != null && localChestList.size() > 0){
 				int size = localChestList.size();
 				if(chestArray != null){
 					int remoteSize = chestArray.length();
-					// Chests merge only when the local list is longer than the JSON list, so lists
-					// of equal length with different entries are left as they are.
-					if(size > remoteSize){
+					// Local chests missing from the JSON list are merged in, whatever the lengths
+					// of the two lists.
+					if(size > 0){
 						// add local chests that the remote list does not contain yet
 						boolean update = false;
 						for(int i = 0; i < size; i++){
