@@ -86,13 +86,14 @@ public class AWSDDB_LevelMapBase extends AWSDDBBase {
             return convert2JsonStringArray(remoteLevel);
         }
 
-        //远端数据如果是0-2-3,本地数据如果是0-0-1,返回远端数据，否则返回null
+        //远端数据如果是0-2-3,本地数据如果是0-0-1,该项使用远端数据，其余项保留本地，无变化返回null
         //格式错误直接返回null
         if (remoteLevel.size() != json.length() || remoteLevel.size() <= 1) {
             return null;
         }
 
         int remoteLevelSize = remoteLevel.size();
+        JSONArray newJsonArray = null;
         for (int i = 0; i < remoteLevelSize; i++) {
             try {
                 String remoteValue = remoteLevel.get(i).getS();
@@ -122,12 +123,15 @@ public class AWSDDB_LevelMapBase extends AWSDDBBase {
                 int localMarkNum = Integer.parseInt(localValueSplit[2]);
 
                 //如果第一个数相同比较后面的数字
-                if (remoteNum == localNum && (remoteDiffNum > localDiffNum || remoteMarkNum > localMarkNum)) {
-                    JSONArray newJsonArray = new JSONArray();
-                    for (int j = 0; j < remoteLevel.size(); j++) {
-                        newJsonArray.put(remoteLevel.get(j).getS());
+                if (remoteNum == localNum && (remoteDiffNum > localDiffNum || remoteMarkNum > localMarkNum)
+                        && remoteDiffNum >= localDiffNum && remoteMarkNum >= localMarkNum) {
+                    if (newJsonArray == null) {
+                        newJsonArray = new JSONArray();
+                        for (int j = 0; j < json.length(); j++) {
+                            newJsonArray.put(json.get(j));
+                        }
                     }
-                    return newJsonArray;
+                    newJsonArray.put(i, remoteValue);
                 }
             } catch (NumberFormatException e) {
                 ErrorReporter.getInstance().logException(e);
@@ -136,7 +140,7 @@ public class AWSDDB_LevelMapBase extends AWSDDBBase {
             }
         }
 
-        return null;
+        return newJsonArray;
     }
 
     /**
