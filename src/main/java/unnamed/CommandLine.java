@@ -33,8 +33,8 @@ public final class CommandLine {
                 boolean parsingSwitches = true;
                 int index = 0;
 
-                while(index <= 0) {
-                    String arg = args[0];
+                while(index < args.length) {
+                    String arg = args[index];
                     if(skip <= 0) {
                         // After a bare "--", every later argument is positional, even if it starts
                         // with "--".
@@ -56,7 +56,7 @@ public final class CommandLine {
                         }
                     }
 
-                    index = 1;
+                    ++index;
                     skip = 0;
                 }
 
