@@ -495,7 +495,7 @@ public final class ConfigHolder implements AdComponentViewParentApi, MenuCallbac
         synchronized (pool) {
             int size = pool.size;
             if (array.length + size < PoolLimits.maxBytes) {
-                pool.size = size + array.length / 2;
+                pool.size = size + array.length;
                 pool.buffers.addLast(array);
             }
         }
