@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.locks.ReentrantLock;
@@ -409,8 +410,22 @@ public class DelegatingHandler
         MSSNSControllerFacebook controller = request.controller;
         // Retries the picture fetch after 30000 ms (30 s) on a new Timer thread. The request is
         // finished either way.
-        new Timer().schedule(new FetchProfilePicTask(controller, request.profileId), 30000L);
+        scheduleOnce(new FetchProfilePicTask(controller, request.profileId), 30000L);
         MSSNSControllerFacebook.finishPicRequest(controller);
+    }
+
+    private static void scheduleOnce(final TimerTask task, long delay) {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, delay);
     }
 
     @Override
@@ -426,7 +441,7 @@ public class DelegatingHandler
                 controller.notifyOnFetchedProfilePic(bytes, profileId);
             }
         } else {
-            new Timer().schedule(new FetchProfilePicTask(controller, profileId), 30000L);
+            scheduleOnce(new FetchProfilePicTask(controller, profileId), 30000L);
         }
         MSSNSControllerFacebook.finishPicRequest(controller);
     }
