@@ -232,25 +232,13 @@ public final class FieldSetMessage
     {
         FieldSetMessage fieldsetmessage = new FieldSetMessage();
         FieldMap map = fields;
-        if (map.entryCount > 0)
-        {
-            map.entryAt(0).getClass();
-            throw null;
-        }
-        Iterator iterator = map.overflowEntries().iterator();
         // An empty set clones to a fresh empty set.
-        if (!iterator.hasNext())
+        for (Object item : map.entrySet())
         {
-            return fieldsetmessage;
+            Map.Entry entry = (Map.Entry)item;
+            ((Map)fieldsetmessage.fields).put(entry.getKey(), entry.getValue());
         }
-        java.util.Map.Entry entry = (java.util.Map.Entry)iterator.next();
-        if (entry.getKey() == null)
-        {
-            entry.getValue();
-            throw null;
-        }
-        com.facebook.appevents.l.p();
-        return null;
+        return fieldsetmessage;
     }
 
     @Override
