@@ -71,6 +71,10 @@ public final class FindRemoteObjectTask  implements Runnable {
                 final String userId = MSRemoteObject.getCredentialsProvider().getCachedUserID();
                 if (userId == null || userId.isEmpty()) {
                     MSRemoteObject.setState(remoteObject, 5);
+                    synchronized (MSRemoteObject.getLock(remoteObject)) {
+                        MSRemoteObject.notifyWaiters(remoteObject);
+                    }
+                    MSRemoteObject.onFindFinished(remoteObject);
                     return;
                 }
                 Condition condition = new Condition();
