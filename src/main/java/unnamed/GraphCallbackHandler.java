@@ -93,7 +93,7 @@ public final class GraphCallbackHandler implements b0 {
                             int endOffset = Integer.parseInt(end);
                             // Progress is a whole percentage of the file size. For example, offset
                             // 2500000 of a 10000000-byte file gives 25.
-                            VideoUploader.setProgress(videoUploader2, (startOffset * 100) / VideoUploader.getFileSize(videoUploader2));
+                            VideoUploader.setProgress(videoUploader2, (int) ((startOffset * 100L) / VideoUploader.getFileSize(videoUploader2)));
                             VideoUploader.transferChunk(videoUploader2, startOffset, endOffset);
                         }
                     } catch (JSONException e2) {
