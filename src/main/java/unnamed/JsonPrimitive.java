@@ -63,7 +63,7 @@ public final class JsonPrimitive extends DefaultFieldSet {
             if (!(this.value instanceof Number) || !(jsonPrimitive.value instanceof Number)) {
                 return this.value.equals(jsonPrimitive.value);
             }
-            if (this.value instanceof BigDecimal && (jsonPrimitive.value instanceof BigDecimal)) {
+            if (this.value instanceof BigDecimal || (jsonPrimitive.value instanceof BigDecimal)) {
                 BigDecimal asBigDecimal = this.value instanceof BigDecimal ? (BigDecimal) this.value : NumberUtils.toBigDecimal(getAsString());
                 BigDecimal asBigDecimal2 = jsonPrimitive.value instanceof BigDecimal ? (BigDecimal) jsonPrimitive.value : NumberUtils.toBigDecimal(jsonPrimitive.getAsString());
                 return asBigDecimal.compareTo(asBigDecimal2) == 0;
