@@ -132,7 +132,7 @@ public final class KeyHandler
     KmsAeadParameters parameters;
     switch (kind) {
       // Kind 8 handles KMS AEAD. A wrong type URL goes to Checks.illegalArgument; a proto parse
-      // failure returns null.
+      // failure throws.
       case 8:
         parameters = null;
         String typeUrl = (String) serialization.typeUrl;
@@ -145,8 +145,7 @@ public final class KeyHandler
             ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
             parseFrom = KmsAeadKeyFormat.parseFrom(value, registry);
           } catch (InvalidProtocolBufferException e) {
-            com.facebook.appevents.l.h("Parsing KmsAeadKeyFormat failed: ", e);
-            return parameters;
+            throw new GeneralSecurityException("Parsing KmsAeadKeyFormat failed: ", e);
           }
 
           String keyUri = parseFrom.getKeyUri();
