@@ -226,11 +226,11 @@ public final class LogHelper implements Command, TaskCall, ValueSupplier2, JsonB
                         JSONArray sessions = LocalStore.executeQuery("SELECT session_id, Max(client_ts) FROM ga_events GROUP BY session_id ORDER BY client_ts LIMIT 3");
                         if (sessions != null && sessions.length() > 0) {
                             String ids = "";
-                            // Ids are joined with commas and no trailing comma: a, b, c gives
-                            // "a,b,c".
+                            // Ids are joined with quoted commas and no trailing comma: a, b, c
+                            // gives "a","b","c" once the IN list adds the outer quotes.
                             for (int index = 0; index < sessions.length(); index++) {
-                                ids = TextUtil.newBuilder(ids).append(sessions.optString(index, "")).toString();
-                                if (index < sessions.length() - 1) ids = ids.concat(",");
+                                ids = TextUtil.newBuilder(ids).append(sessions.optJSONObject(index).optString("session_id")).toString();
+                                if (index < sessions.length() - 1) ids = ids.concat("\",\"");
                             }
                             String deleteQuery = "DELETE FROM ga_events WHERE session_id IN (\"" + ids + "\");";
                             SdkUtils.logWarning("Database too large when initializing. Deleting the oldest 3 sessions.");
