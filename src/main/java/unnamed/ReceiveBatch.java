@@ -71,7 +71,9 @@ public final class ReceiveBatch implements Runnable {
         } finally {
             // Runs on every outcome, including other unchecked exceptions, so the owner is always
             // told the batch finished.
-            this.open = true;
+            synchronized (this) {
+                this.open = true;
+            }
             owner.reportBatchFinished(this);
         }
     }
