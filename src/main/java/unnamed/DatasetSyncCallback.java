@@ -18,15 +18,11 @@ public final class DatasetSyncCallback extends DefaultSyncCallback {
 
     @Override // com.amazonaws.mobileconnectors.cognito.DefaultSyncCallback, com.amazonaws.mobileconnectors.cognito.SyncCallback
     public final boolean onDatasetDeleted(Dataset dataset, String str) {
-        Dataset dataset2 = this.dataset;
-        MSAWSDataSet.notifyFetchedOf(this.owner.dataSet, dataset2, true, null);
         return true;
     }
 
     @Override // com.amazonaws.mobileconnectors.cognito.DefaultSyncCallback, com.amazonaws.mobileconnectors.cognito.SyncCallback
     public final boolean onDatasetsMerged(Dataset dataset, List list) {
-        Dataset dataset2 = this.dataset;
-        MSAWSDataSet.notifyFetchedOf(this.owner.dataSet, dataset2, true, null);
         return true;
     }
 

@@ -48,13 +48,11 @@ public final class SaveTask extends DefaultSyncCallback implements Runnable {
 
     @Override
     public boolean onDatasetDeleted(Dataset dataset, String datasetName) {
-        finish(true);
         return true;
     }
 
     @Override
     public boolean onDatasetsMerged(Dataset dataset, List datasetNames) {
-        finish(true);
         return true;
     }
 
