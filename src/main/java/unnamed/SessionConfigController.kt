@@ -72,9 +72,10 @@ class SessionConfigController(
 
     suspend fun updateConfigValues(newConfig: aw2) {
         try {
-            // cachedConfig is not updated here. Only an IOException is caught; other exceptions
-            // propagate.
+            // cachedConfig is updated once the write succeeds. Only an IOException is caught; other
+            // exceptions propagate.
             configFetcher.a { newConfig }
+            cachedConfig.set(newConfig)
         } catch (ex: IOException) {
             Log.w(TAG, "Failed to update config values: $ex")
         }
