@@ -13,15 +13,14 @@ public final class SuspendContinuation extends ContinuationBase {
     }
 
     /**
-     * Stores the resumed value, sets label's sign bit and re-enters process. It always reports
-     * suspension.
+     * Stores the resumed value, sets label's sign bit and re-enters process. It returns whatever
+     * process returns.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        owner.process(null, this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return owner.process(null, this);
     }
 
 }
