@@ -10,10 +10,9 @@ public final class SuspendingContinuation extends ContinuationBase {
     public Object invokeSuspend(Object obj) {
         result = obj;
         // Setting the sign bit of label marks a resumption before the suspend function is
-        // re-entered. Its return value is dropped and suspension is reported.
+        // re-entered. Its return value is passed back to the caller.
         label |= Integer.MIN_VALUE;
-        SuspendFunctions.execute(null, null, null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return SuspendFunctions.execute(null, null, null, this);
     }
 
     public SuspendingContinuation(Continuation2 completion) {
