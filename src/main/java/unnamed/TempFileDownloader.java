@@ -34,6 +34,14 @@ public final class TempFileDownloader extends DownloadCallback {
                 this.writer.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
+                try {
+                    this.writer.close();
+                } catch (IOException e3) {
+                    e3.printStackTrace();
+                }
+                this.writer = null;
+                ((Cocos2dxDownloader) this.owner).onFinish(this.hashCode, -1, "Can not write temp file: " + this.tempFile.getAbsolutePath(), null);
+                return;
             }
             this.writer = null;
         }
@@ -91,6 +99,11 @@ public final class TempFileDownloader extends DownloadCallback {
                 this.writer.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
+                try {
+                    this.writer.close();
+                } catch (IOException e3) {
+                    e3.printStackTrace();
+                }
             }
             this.writer = null;
         }
