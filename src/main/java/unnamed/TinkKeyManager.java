@@ -81,7 +81,7 @@ public final class TinkKeyManager implements ParametersParser, KeyParser, Primit
                 // The output type and ID requirement are checked before anything is returned.
                 PrimitiveValidator.check(outputType);
                 PrimitiveValidator.build(outputType, (Integer)keyDataObject.idRequirement).run();
-                return new DefaultPrimitive();
+                return primitive;
             }
         }
     }
