@@ -46,6 +46,7 @@ public final class UploadTask implements Runnable
                             ex.printStackTrace();
                             VideoUploader.notifyFinished(uploader, false);
                             VideoUploader.closeStream(uploader, stream);
+                            return;
                         }
                         // The size comes from available(), so a stream reporting 0 bytes is
                         // treated as empty and fails.
@@ -74,6 +75,7 @@ public final class UploadTask implements Runnable
                     }
                 } catch (IOException ex2) {
                     ex2.printStackTrace();
+                    VideoUploader.notifyFinished(uploader, false);
                 }
                 return;
             case 1:
