@@ -37,11 +37,11 @@ public final class FindRemoteObjectTask  implements Runnable {
     @Override
     public final void run() {
         // With no data class there is nothing to build a record into, so the find ends at once in
-        // state 5.
+        // STATE_FAILED.
         final Class clazz = MSRemoteObject.getDataClass(remoteObject);
         if (clazz == null) {
             Logger.e("RemoteObject", "invalid class name " + MSRemoteObject.getClassName(remoteObject));
-            MSRemoteObject.setState(remoteObject, 5);
+            MSRemoteObject.setState(remoteObject, MSRemoteObject.STATE_FAILED);
             // Waiters are woken while holding the object's own lock, on every path that ends here
             // and at the end of run.
             synchronized (MSRemoteObject.getLock(remoteObject)) {
@@ -51,9 +51,9 @@ public final class FindRemoteObjectTask  implements Runnable {
             return;
         }
 
-        // A failed table check ends the find in state 5 without querying.
+        // A failed table check ends the find in STATE_FAILED without querying.
         if (!MSRemoteObject.checkTable(remoteObject)) {
-            MSRemoteObject.setState(remoteObject, 5);
+            MSRemoteObject.setState(remoteObject, MSRemoteObject.STATE_FAILED);
             synchronized (MSRemoteObject.getLock(remoteObject)) {
                 MSRemoteObject.notifyWaiters(remoteObject);
             }
@@ -70,7 +70,7 @@ public final class FindRemoteObjectTask  implements Runnable {
             if (MSRemoteObject.getSnsId(remoteObject) == null || MSRemoteObject.getSnsId(remoteObject).isEmpty()) {
                 final String userId = MSRemoteObject.getCredentialsProvider().getCachedUserID();
                 if (userId == null || userId.isEmpty()) {
-                    MSRemoteObject.setState(remoteObject, 5);
+                    MSRemoteObject.setState(remoteObject, MSRemoteObject.STATE_FAILED);
                     synchronized (MSRemoteObject.getLock(remoteObject)) {
                         MSRemoteObject.notifyWaiters(remoteObject);
                     }
@@ -143,8 +143,8 @@ public final class FindRemoteObjectTask  implements Runnable {
                         MSRemoteObject.setData(remoteObject, (AWSDDBBase) clazz.newInstance());
                         MSRemoteObject.getData(remoteObject).setWithValueMap(new HashMap<String, AttributeValue>(itemFound), MSRemoteObject.isAWSRemoteObject(remoteObject));
 						// From here on error stays false, so an exception from the saves below no
-						// longer ends in state 5, though a retryable one runs the query again.
-						MSRemoteObject.setState(remoteObject, 1);
+						// longer ends in STATE_FAILED, though a retryable one runs the query again.
+						MSRemoteObject.setState(remoteObject, MSRemoteObject.STATE_FOUND);
                         error = false;
 
                         // A record that is dirty right after loading is written back with this
@@ -179,7 +179,7 @@ public final class FindRemoteObjectTask  implements Runnable {
                             if (remoteObject.createValueMap(clazz, timestamp)) {
                                 MSRemoteObject.setOwnedByCurrentUser(remoteObject, true);
                                 MSRemoteObject.setStoredRemotely(remoteObject, false);
-                                MSRemoteObject.setState(remoteObject, 2);
+                                MSRemoteObject.setState(remoteObject, MSRemoteObject.STATE_CREATED);
                                 error = false;
                                 retry = false;
                             } else {
@@ -247,10 +247,10 @@ public final class FindRemoteObjectTask  implements Runnable {
                 }
             }
 
-            // State 5 is set only when no path cleared error. An object found or created keeps
-            // state 1 or 2.
+            // STATE_FAILED is set only when no path cleared error. An object found or created keeps
+            // STATE_FOUND or STATE_CREATED.
             if (error) {
-                MSRemoteObject.setState(remoteObject, 5);
+                MSRemoteObject.setState(remoteObject, MSRemoteObject.STATE_FAILED);
             }
             synchronized (MSRemoteObject.getLock(remoteObject)) {
                 MSRemoteObject.notifyWaiters(remoteObject);
