@@ -412,52 +412,52 @@ public class AWSDDB_Episodes extends AWSDDBBase
                 }
             } else {
                 boolean changed = false;
-                Map<String, Integer> map = new HashMap<>();
+                Map<String, Integer> localMap = new HashMap<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     String[] keyValue = jsonArray.getString(i).split("-");
                     if (keyValue.length == 2) {
                         int value = Integer.parseInt(keyValue[1]);
-                        map.put(keyValue[0], value);
+                        localMap.put(keyValue[0], value);
                     }
                 }
-                Map<String, Integer> localMap = new HashMap<>();
+                Map<String, Integer> serverMap = new HashMap<>();
                 for (int j = 0; j < list.size(); j++) {
                     String s = list.get(j).getS();
                     if (s != null) {
                         String[] keyValue = s.split("-");
                         if (keyValue.length == 2) {
                             int value = Integer.parseInt(keyValue[1]);
-                            localMap.put(keyValue[0], value);
+                            serverMap.put(keyValue[0], value);
                         }
                     }
                 }
                 // empty
-                if (localMap.isEmpty()) {
+                if (serverMap.isEmpty()) {
                     return null;
-                } else if (map.isEmpty()) {
+                } else if (localMap.isEmpty()) {
                     mergedArray = new JSONArray();
                     for (int j = 0; j < list.size(); j++) {
                         mergedArray.put(list.get(j).getS());
                     }
                 } else {
                     // check merge
-                    for (Map.Entry<String, Integer> entry : localMap.entrySet()) {
+                    for (Map.Entry<String, Integer> entry : serverMap.entrySet()) {
                         String key = entry.getKey();
                         int value = entry.getValue();
-                        if (map.containsKey(key)) {
-                            int remoteValue = Objects.requireNonNull(map.get(key));
-                            if (value > remoteValue) {
-                                map.put(key, value);
+                        if (localMap.containsKey(key)) {
+                            int localValue = Objects.requireNonNull(localMap.get(key));
+                            if (value > localValue) {
+                                localMap.put(key, value);
                                 changed = true;
                             }
                         } else {
-                            map.put(key, value);
+                            localMap.put(key, value);
                             changed = true;
                         }
                     }
                     if (changed) {
                         JSONArray resultArray = new JSONArray();
-                        for (Map.Entry<String, Integer> entry : map.entrySet()) {
+                        for (Map.Entry<String, Integer> entry : localMap.entrySet()) {
                             // HashMap gives no fixed order for the rebuilt entries.
                             resultArray.put(String.format(Locale.ENGLISH, "%s-%d", entry.getKey(), entry.getValue()));
                         }
