@@ -11,7 +11,7 @@ public final class PlayerIdSignInCallback implements com.talmedor.game.MSInterfa
      */
     public final void onPlayerIdResult(String playerId) {
         GPGSManager outer=listener.manager;
-        GPGSManager.forwardNativeLogin(outer, playerId != null, (String)playerId);
+        GPGSManager.forwardNativeLogin(outer, playerId != null, playerId);
         GPGSManager.retryAchievements(outer);
     }
 }
