@@ -28,15 +28,11 @@ public final class DatasetSyncCallback extends DefaultSyncCallback {
 
     @Override // com.amazonaws.mobileconnectors.cognito.DefaultSyncCallback, com.amazonaws.mobileconnectors.cognito.SyncCallback
     public final void onFailure(DataStorageException dataStorageException) {
-        Dataset dataset = this.dataset;
-        MSAWSDataSet.notifyFetchedOf(this.owner.dataSet, dataset, false, null);
+        MSAWSDataSet.notifyFetchedOf(this.owner.dataSet, this.dataset, false, null);
     }
 
     @Override // com.amazonaws.mobileconnectors.cognito.DefaultSyncCallback, com.amazonaws.mobileconnectors.cognito.SyncCallback
     public final void onSuccess(Dataset dataset, List list) {
-        MSAWSDataSet mSAWSDataSet = this.owner.dataSet;
-        String dataJsonOf = MSAWSDataSet.dataJsonOf(mSAWSDataSet);
-        Dataset dataset2 = this.dataset;
-        MSAWSDataSet.notifyFetchedOf(mSAWSDataSet, dataset2, true, dataJsonOf);
+        MSAWSDataSet.notifyFetchedOf(this.owner.dataSet, this.dataset, true, MSAWSDataSet.dataJsonOf(this.owner.dataSet));
     }
 }
