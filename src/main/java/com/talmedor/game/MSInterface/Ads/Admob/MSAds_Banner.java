@@ -101,13 +101,13 @@ public class MSAds_Banner implements IAdsBanner {
 			int pixelHeight = mAct.getResources().getDisplayMetrics().heightPixels;
 			// Screen size in dp. For example, 1080 px at density 2.625 gives round(411.4) = 411
 			// dp.
-			int widthDppaddingLeft = Math.round(pixelWidth / density);
-			int heightDppaddingTop = Math.round(pixelHeight / density);
+			int widthDp = Math.round(pixelWidth / density);
+			int heightDp = Math.round(pixelHeight / density);
 
 			// * Choose an ad size based on the screen size (in dp)
 			AdSize adSize = null;
 
-			if (widthDppaddingLeft >= 728 && heightDppaddingTop >= 728) {
+			if (widthDp >= 728 && heightDp >= 728) {
 				adSize = AdSize.LEADERBOARD;
 				mAdWidth = Math.round(728 * density);
 				mAdHeight = Math.round(90 * density);
@@ -115,7 +115,7 @@ public class MSAds_Banner implements IAdsBanner {
 
 			// Other screens at least 468 dp on both sides get FULL_BANNER (468x60 dp); smaller
 			// ones get BANNER (320x50 dp). At density 2.0, BANNER is 640x100 px.
-			else if (widthDppaddingLeft >= 468 && heightDppaddingTop >= 468) {
+			else if (widthDp >= 468 && heightDp >= 468) {
 				adSize = AdSize.FULL_BANNER;
 				mAdWidth = Math.round(468 * density);
 				mAdHeight = Math.round(60 * density);
