@@ -191,49 +191,45 @@ public class MSRemoteObject {
      * written instead.
      */
     public synchronized void saveProcess(AWSDDBBase data, long timestamp) {
-        for (int attempt = 0; attempt < 3; attempt++) {
-            String loadedTime = data.getNumber(AWSDDBBase.KEY_UPDATE_TIME);
-            data.setUpdateTime(timestamp);
-            try {
-                if (data.isForcePut() || !mStoredRemotely) {
-                    getDynamoDB().putItem(new PutItemRequest(getTableName(this), data.getValueMap()));
-                } else {
-                    Map<String, ExpectedAttributeValue> expected = new HashMap<>();
-                    expected.put(AWSDDBBase.KEY_UPDATE_TIME, new ExpectedAttributeValue(new AttributeValue().withN(loadedTime)));
-                    getDynamoDB().updateItem(new UpdateItemRequest().withTableName(getTableName(this))
-                            .withKey(keyOf(data)).withAttributeUpdates(data.getUpdateValueMap()).withExpected(expected));
-                }
-                data.resetUpdateState();
-                mStoredRemotely = true;
-                mState = STATE_FOUND;
-                return;
-            } catch (ConditionalCheckFailedException e) {
-                Logger.d(LOGTAG, "save " + getObjectName(this) + ": changed on the server, merging");
-                GetItemResult remote;
+        try {
+            for (int attempt = 0; attempt < 3; attempt++) {
+                String loadedTime = data.getNumber(AWSDDBBase.KEY_UPDATE_TIME);
+                data.setUpdateTime(timestamp);
                 try {
-                    remote = getDynamoDB().getItem(getTableName(this), keyOf(data));
-                } catch (AmazonClientException re) {
-                    ErrorReporter.getInstance().recordException(re);
-                    ErrorReporter.getInstance().recordError("RemoteObjectError", "saveObject:" + getObjectName(this));
-                    Logger.e(LOGTAG, "save " + getObjectName(this) + " failed! " + re);
+                    if (data.isForcePut() || !mStoredRemotely) {
+                        getDynamoDB().putItem(new PutItemRequest(getTableName(this), data.getValueMap()));
+                    } else {
+                        Map<String, ExpectedAttributeValue> expected = new HashMap<>();
+                        expected.put(AWSDDBBase.KEY_UPDATE_TIME, new ExpectedAttributeValue(new AttributeValue().withN(loadedTime)));
+                        getDynamoDB().updateItem(new UpdateItemRequest().withTableName(getTableName(this))
+                                .withKey(keyOf(data)).withAttributeUpdates(data.getUpdateValueMap()).withExpected(expected));
+                    }
+                    data.resetUpdateState();
+                    mStoredRemotely = true;
+                    mState = STATE_FOUND;
                     return;
+                } catch (ConditionalCheckFailedException e) {
+                    Logger.d(LOGTAG, "save " + getObjectName(this) + ": changed on the server, merging");
+                    GetItemResult remote = getDynamoDB().getItem(getTableName(this), keyOf(data));
+                    AWSDDBBase merged = newData();
+                    if (remote.getItem() == null || merged == null) {
+                        mStoredRemotely = false;
+                        continue;
+                    }
+                    merged.setWithValueMap(remote.getItem(), true);
+                    String json = merged.syncWithRemote(data.getJSONString());
+                    merged.setWithJSONString(json != null ? json : data.getJSONString());
+                    mData = merged;
+                    data = merged;
                 }
-                AWSDDBBase merged = newData();
-                if (remote.getItem() == null || merged == null) {
-                    mStoredRemotely = false;
-                    continue;
-                }
-                merged.setWithValueMap(remote.getItem(), true);
-                String json = merged.syncWithRemote(data.getJSONString());
-                merged.setWithJSONString(json != null ? json : data.getJSONString());
-                mData = merged;
-                data = merged;
-            } catch (AmazonClientException e) {
-                ErrorReporter.getInstance().recordException(e);
-                ErrorReporter.getInstance().recordError("RemoteObjectError", "saveObject:" + getObjectName(this));
-                Logger.e(LOGTAG, "save " + getObjectName(this) + " failed! " + e);
-                return;
             }
+        } catch (AmazonClientException e) {
+            // Any other failure, also while reading the server's copy after a conflict, ends the
+            // save.
+            ErrorReporter.getInstance().recordException(e);
+            ErrorReporter.getInstance().recordError("RemoteObjectError", "saveObject:" + getObjectName(this));
+            Logger.e(LOGTAG, "save " + getObjectName(this) + " failed! " + e);
+            return;
         }
         ErrorReporter.getInstance().recordError("RemoteObjectError", "saveObject:" + getObjectName(this));
         Logger.e(LOGTAG, "save " + getObjectName(this) + " failed! changed on the server on every attempt");
