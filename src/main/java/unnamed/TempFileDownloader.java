@@ -29,16 +29,11 @@ public final class TempFileDownloader extends DownloadCallback {
     @Override
     public final void finishWithData() {
         if (this.writer != null) {
+            // close writes the buffered bytes and closes the file, also when that write fails.
             try {
-                this.writer.flush();
                 this.writer.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
-                try {
-                    this.writer.close();
-                } catch (IOException e3) {
-                    e3.printStackTrace();
-                }
                 this.writer = null;
                 ((Cocos2dxDownloader) this.owner).onFinish(this.hashCode, -1, "Can not write temp file: " + this.tempFile.getAbsolutePath(), null);
                 return;
@@ -95,15 +90,9 @@ public final class TempFileDownloader extends DownloadCallback {
     public final void finishWithError(int status, String description) {
         if (this.writer != null) {
             try {
-                this.writer.flush();
                 this.writer.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
-                try {
-                    this.writer.close();
-                } catch (IOException e3) {
-                    e3.printStackTrace();
-                }
             }
             this.writer = null;
         }
