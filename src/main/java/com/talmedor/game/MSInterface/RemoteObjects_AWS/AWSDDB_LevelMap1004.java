@@ -106,48 +106,45 @@ public class AWSDDB_LevelMap1004 extends AWSDDB_LevelMap
 					int cRemoteUnCollectedChestCount = cRemoteUnCollectedChest.length( );
 					// Merging runs whenever the local list is non-empty, whatever the lengths; e.g. local
 					// ["#","a","b"] against remote ["#"] appends "a" and "b".
-					if ( cLocalUnCollectedChestCount > 0 )
+					boolean cLocalBiggerThanRemote = false;
+
+					for ( int i = 0; i < cLocalUnCollectedChestCount; ++i )
 					{
-						boolean cLocalBiggerThanRemote = false;
-
-						for ( int i = 0; i < cLocalUnCollectedChestCount; ++i )
+						String cCurrentLocalUncollectedChestID = cLocalUnCollectedChest.get( i ).getS( );
+						boolean cIsRemoteHaveCurrentItem = false;
+						
+						// Entries without a string value are skipped.
+						if ( cCurrentLocalUncollectedChestID != null )
 						{
-							String cCurrentLocalUncollectedChestID = cLocalUnCollectedChest.get( i ).getS( );
-							boolean cIsRemoteHaveCurrentItem = false;
-							
-							// Entries without a string value are skipped.
-							if ( cCurrentLocalUncollectedChestID != null )
+							for ( int m = 0; m < cRemoteUnCollectedChestCount; ++m )
 							{
-								for ( int m = 0; m < cRemoteUnCollectedChestCount; ++m )
-								{
-									// Remote entries are compared by their string form, and only
-									// those present before this loop are searched.
-									String cTempRemoteUncollectedChest = cRemoteUnCollectedChest.get( m ).toString( );
+								// Remote entries are compared by their string form, and only
+								// those present before this loop are searched.
+								String cTempRemoteUncollectedChest = cRemoteUnCollectedChest.get( m ).toString( );
 
-									if ( cCurrentLocalUncollectedChestID.equals( cTempRemoteUncollectedChest ) )
-									{
-										cIsRemoteHaveCurrentItem = true;
-										break;
-									}
+								if ( cCurrentLocalUncollectedChestID.equals( cTempRemoteUncollectedChest ) )
+								{
+									cIsRemoteHaveCurrentItem = true;
+									break;
 								}
 							}
-							else
-							{
-								continue;
-							}
-
-							if ( cIsRemoteHaveCurrentItem == false )
-							{
-								cRemoteUnCollectedChest.put( cCurrentLocalUncollectedChestID );
-								cLocalBiggerThanRemote = true;
-							}
 						}
-
-						if ( cLocalBiggerThanRemote == true )
+						else
 						{
-							cJsonObject.put( collectedChest, cRemoteUnCollectedChest );
-							cNeedSyncRemote = true;
+							continue;
 						}
+
+						if ( cIsRemoteHaveCurrentItem == false )
+						{
+							cRemoteUnCollectedChest.put( cCurrentLocalUncollectedChestID );
+							cLocalBiggerThanRemote = true;
+						}
+					}
+
+					if ( cLocalBiggerThanRemote == true )
+					{
+						cJsonObject.put( collectedChest, cRemoteUnCollectedChest );
+						cNeedSyncRemote = true;
 					}
 				}
 			}

@@ -107,48 +107,45 @@ public class AWSDDB_LevelMap2003 extends AWSDDB_LevelMap
 					int cRemoteUnCollectedChestCount = cRemoteUnCollectedChest.length();
 					// Merging runs whatever the list lengths are; e.g. local
 					// ["#","a","b"] against remote ["#"] appends "a" and "b".
-					if ( cLocalUnCollectedChestCount > 0 )
-					{
-						boolean cLocalBiggerThanRemote = false;
+					boolean cLocalBiggerThanRemote = false;
 
-						for ( int i = 0; i < cLocalUnCollectedChestCount; ++ i )
+					for ( int i = 0; i < cLocalUnCollectedChestCount; ++ i )
+					{
+						String cCurrentLocalUncollectedChestID = cLocalUnCollectedChest.get( i ).getS();
+						boolean cIsRemoteHaveCurrentItem = false;
+						
+						// Entries without a string value are skipped.
+						if ( cCurrentLocalUncollectedChestID != null )
 						{
-							String cCurrentLocalUncollectedChestID = cLocalUnCollectedChest.get( i ).getS();
-							boolean cIsRemoteHaveCurrentItem = false;
-							
-							// Entries without a string value are skipped.
-							if ( cCurrentLocalUncollectedChestID != null )
+							for ( int m = 0; m < cRemoteUnCollectedChestCount; ++ m )
 							{
-								for ( int m = 0; m < cRemoteUnCollectedChestCount; ++ m )
+								// Remote entries are compared by their string form, and only
+								// those present before this loop are searched.
+								String cTempRemoteUncollectedChest = cRemoteUnCollectedChest.get( m ).toString();
+								
+								if ( cCurrentLocalUncollectedChestID.equals( cTempRemoteUncollectedChest ) )
 								{
-									// Remote entries are compared by their string form, and only
-									// those present before this loop are searched.
-									String cTempRemoteUncollectedChest = cRemoteUnCollectedChest.get( m ).toString();
-									
-									if ( cCurrentLocalUncollectedChestID.equals( cTempRemoteUncollectedChest ) )
-									{
-										cIsRemoteHaveCurrentItem = true;
-										break;
-									}
+									cIsRemoteHaveCurrentItem = true;
+									break;
 								}
 							}
-							else
-							{
-								continue;
-							}
-							
-							if ( cIsRemoteHaveCurrentItem == false )
-							{
-								cRemoteUnCollectedChest.put( cCurrentLocalUncollectedChestID );
-								cLocalBiggerThanRemote = true;
-							}
+						}
+						else
+						{
+							continue;
 						}
 						
-						if ( cLocalBiggerThanRemote == true )
+						if ( cIsRemoteHaveCurrentItem == false )
 						{
-							cJsonObject.put( collectedChest, cRemoteUnCollectedChest );
-							cNeedSyncRemote = true;
+							cRemoteUnCollectedChest.put( cCurrentLocalUncollectedChestID );
+							cLocalBiggerThanRemote = true;
 						}
+					}
+					
+					if ( cLocalBiggerThanRemote == true )
+					{
+						cJsonObject.put( collectedChest, cRemoteUnCollectedChest );
+						cNeedSyncRemote = true;
 					}
 				}
 			}

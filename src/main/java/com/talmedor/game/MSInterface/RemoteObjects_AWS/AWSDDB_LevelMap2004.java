@@ -68,30 +68,28 @@ public class AWSDDB_LevelMap2004 extends AWSDDB_LevelMap {
 					int remoteSize = chestArray.length();
 					// Local chests missing from the JSON list are merged in, whatever the lengths
 					// of the two lists.
-					if(size > 0){
-						// add local chests that the remote list does not contain yet
-						boolean update = false;
-						for(int i = 0; i < size; i++){
-							AttributeValue chest = localChestList.get(i);
-							String str = chest.getS();
-							if(str != null){
-								boolean found = false;
-								for(int j = 0; j < remoteSize; j++){
-									if(str.equals(chestArray.get(j).toString())){
-										found = true;
-										break;
-									}
-								}
-								if(!found){
-									chestArray.put(str);
-									update = true;
+					// add local chests that the remote list does not contain yet
+					boolean update = false;
+					for(int i = 0; i < size; i++){
+						AttributeValue chest = localChestList.get(i);
+						String str = chest.getS();
+						if(str != null){
+							boolean found = false;
+							for(int j = 0; j < remoteSize; j++){
+								if(str.equals(chestArray.get(j).toString())){
+									found = true;
+									break;
 								}
 							}
+							if(!found){
+								chestArray.put(str);
+								update = true;
+							}
 						}
-						if(update) {
-							jsonObj.put(collectedChest, chestArray);
-							needsUpdate = true;
-						}
+					}
+					if(update) {
+						jsonObj.put(collectedChest, chestArray);
+						needsUpdate = true;
 					}
 				}
 			}
