@@ -25,10 +25,13 @@ public class FbEmailSenderTest {
     private final Cocos2dxActivity act = Robolectric.buildActivity(Cocos2dxActivity.class).setup().get();
 
     private void addMailClient(IntentFilter filter) throws Exception {
-        ComponentName mail = new ComponentName("mail.app", "mail.app.Compose");
+        addActivity(new ComponentName("mail.app", "mail.app.Compose"), filter);
+    }
+
+    private void addActivity(ComponentName activity, IntentFilter filter) throws Exception {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(act.getPackageManager()).addActivityIfNotPresent(mail);
-        shadowOf(act.getPackageManager()).addIntentFilterForActivity(mail, filter);
+        shadowOf(act.getPackageManager()).addActivityIfNotPresent(activity);
+        shadowOf(act.getPackageManager()).addIntentFilterForActivity(activity, filter);
     }
 
     @Test
@@ -54,11 +57,7 @@ public class FbEmailSenderTest {
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND_MULTIPLE);
         filter.addDataType("*/*");
         addMailClient(filter);
-        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
-        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
-        choose.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(act.getPackageManager()).addActivityIfNotPresent(chooser);
-        shadowOf(act.getPackageManager()).addIntentFilterForActivity(chooser, choose);
+        addActivity(new ComponentName("android", "com.android.internal.app.ChooserActivity"), new IntentFilter(Intent.ACTION_CHOOSER));
         Files.write(new File(act.getFilesDir(), "log.txt").toPath(), "crash".getBytes());
         new MSEmailSender().sendEmail(new String[]{"a@b.c"}, null, null, "Log", "<b>see</b>", true, new String[]{"log.txt"});
         shadowOf(Looper.getMainLooper()).idle();
