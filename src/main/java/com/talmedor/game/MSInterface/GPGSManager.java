@@ -134,8 +134,11 @@ public class GPGSManager {
             return;
         }
         
-        // Replaces the in-memory queue with the stored copy before the checks below run.
-        loadAchievementQueue();
+        // Replaces the in-memory queue with the stored copy before the checks below run, unless a
+        // request is in flight: the stored copy still holds that one, so it would be sent twice.
+        if (!isProcessingAchievement) {
+            loadAchievementQueue();
+        }
         
         synchronized (this) {
             if (achievementQueue.isEmpty()) {
@@ -554,6 +557,8 @@ public class GPGSManager {
 
     public static void resetProcessingFlag(GPGSManager manager) {
         manager.isProcessingAchievement = false;
+        // The finished request leaves the stored copy too, so a retry does not send it again.
+        manager.saveAchievementQueue();
     }
 
     public static void scheduleAchievement(GPGSManager manager) {

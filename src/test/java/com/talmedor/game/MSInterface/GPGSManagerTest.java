@@ -112,6 +112,18 @@ public class GPGSManagerTest {
     }
 
     @Test
+    public void aRetryDuringOrJustAfterARequestDoesNotSendItAgain() throws Exception {
+        GamesServices.player = new GamePlayer("42", "Chef");
+        gpgs.initialize(activity);
+        settle();
+        gpgs.incrementAchievement("b", 2);
+        GPGSManager.retryAchievements(gpgs);
+        gpgs.signIn();
+        settle();
+        assertEquals(Arrays.asList("INCREMENT b 2"), GamesServices.achievements);
+    }
+
+    @Test
     public void stepsOnAnAchievementWithoutStepsAreDroppedAndTheQueueGoesOn() throws Exception {
         GamesServices.player = new GamePlayer("42", "Chef");
         GamesServices.nonIncremental.add("first-dish");
