@@ -49,8 +49,8 @@ public final class FacebookInstallReferrerBridge {
     }
 
     public void connect(InstallReferrerClient client, InstallReferrerStateListener callback) {
-        // Only a call made while inFlight is false starts a connection. Other calls return without
-        // invoking the callback.
+        // Only a call made while inFlight is false starts a connection; the relay clears the flag
+        // when it closes the connection. Calls made meanwhile return without invoking the callback.
         if (inFlight.compareAndSet(false, true)) {
             ReferrerStateRelay relay = new ReferrerStateRelay(this, client, callback);
             try {
@@ -68,6 +68,14 @@ public final class FacebookInstallReferrerBridge {
                 relay.postCallback(new FailureRunnable(4));
             }
         }
+    }
+
+    public static AtomicBoolean getInFlight(FacebookInstallReferrerBridge bridge) {
+        return bridge.inFlight;
+    }
+
+    public static Executor getWorker(FacebookInstallReferrerBridge bridge) {
+        return bridge.worker;
     }
 
     private static void noOp() {
