@@ -740,10 +740,10 @@ public class MSSysUtils {
 	 * and 44 Base64 characters plus the line break that DEFAULT appends.
 	 */
 	public String encryptAesCbcString(String rawStr, String strKey) {
-		// Key and text use the platform default charset. Only 8- or 16-byte keys pass this check;
-		// other lengths return "".
+		// Key and text use the platform default charset. Only 16-byte keys (AES-128) pass this
+		// check; other lengths return "".
 		byte[] keyBytes = strKey.getBytes();
-		if (keyBytes.length != 8 && keyBytes.length != 16) {
+		if (keyBytes.length != 16) {
 			return "";
 		}
 
@@ -780,7 +780,7 @@ public class MSSysUtils {
 		String retStr = "";
 
 		byte[] keyBytes = strKey.getBytes();
-		if (keyBytes.length != 8 && keyBytes.length != 16) {
+		if (keyBytes.length != 16) {
 			return retStr;
 		}
 
