@@ -29,11 +29,11 @@ public final class ArrayByteSequence extends LeafByteSequence {
     @Override
     public final LeafByteSequence substring(int i, int i2) {
         byte[] bytes = this.bytes;
-        int length = ByteSequence.checkRange(0, i2, bytes.length);
+        int length = ByteSequence.checkRange(i, i2, bytes.length);
         if (length == 0) {
             return ByteSequence.EMPTY;
         }
-        return new BoundedByteSequence(bytes, 0, length);
+        return new BoundedByteSequence(bytes, i, length);
     }
 
     @Override
