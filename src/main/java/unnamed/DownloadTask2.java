@@ -50,6 +50,9 @@ public final class DownloadTask2 implements Runnable {
         } else {
             try {
                 String host = new URI(downloadUrl).getHost();
+                if (host == null) {
+                    throw new URISyntaxException(downloadUrl, "no host");
+                }
                 if (host.startsWith("")) {
                     host = host.substring(4);
                 }
@@ -113,7 +116,7 @@ public final class DownloadTask2 implements Runnable {
 
                 }
             } catch (URISyntaxException e3) {
-                // an unparsable URL leaves the request unset
+                // an unparsable URL, or one without a host, leaves the request unset
             }
         }
 
