@@ -6,7 +6,7 @@ import com.amazonaws.transform.StaxUnmarshallerContext;
 import com.amazonaws.transform.Unmarshaller;
 
 public final class FederatedUserUnmarshaller implements Unmarshaller<FederatedUser, StaxUnmarshallerContext> {
-    public static FederatedUserUnmarshaller INSTANCE;
+    public static final FederatedUserUnmarshaller INSTANCE = new FederatedUserUnmarshaller();
 
     public static FederatedUser parseFederatedUser(StaxUnmarshallerContext context) throws Exception {
         FederatedUser federatedUser = new FederatedUser();
@@ -31,7 +31,7 @@ public final class FederatedUserUnmarshaller implements Unmarshaller<FederatedUs
                     SimpleTypeStaxUnmarshallers.StringStaxUnmarshaller stringStaxUnmarshaller = SimpleTypeStaxUnmarshallers.StringStaxUnmarshaller.getInstance();
                     String federatedUserId = stringStaxUnmarshaller.unmarshall(context);
                     federatedUser.setFederatedUserId(federatedUserId);
-                } else if (context.testExpression("", targetDepth)) {
+                } else if (context.testExpression("Arn", targetDepth)) {
                     SimpleTypeStaxUnmarshallers.StringStaxUnmarshaller stringStaxUnmarshaller = SimpleTypeStaxUnmarshallers.StringStaxUnmarshaller.getInstance();
                     String arn = stringStaxUnmarshaller.unmarshall(context);
                     federatedUser.setArn(arn);
