@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -202,17 +203,22 @@ public final class FieldSetMessage
         }
         if (!map.immutable)
         {
-            if (map.entryCount > 0)
+            // Repeated fields hold their values in a list, which is frozen as well.
+            for (int i = 0; i < map.entryCount; i++)
             {
-                map.entryAt(0).getClass();
-                throw null;
+                Map.Entry entry = (Map.Entry)map.entryAt(i);
+                if (entry.getValue() instanceof List)
+                {
+                    entry.setValue(Collections.unmodifiableList((List)entry.getValue()));
+                }
             }
-            Iterator overflow = map.overflowEntries().iterator();
-            if (overflow.hasNext())
+            for (Object item : map.overflowEntries())
             {
-                ((Map.Entry)overflow.next()).getKey().getClass();
-                com.facebook.appevents.l.p();
-                return;
+                Map.Entry entry = (Map.Entry)item;
+                if (entry.getValue() instanceof List)
+                {
+                    entry.setValue(Collections.unmodifiableList((List)entry.getValue()));
+                }
             }
         }
         if (!map.immutable)
