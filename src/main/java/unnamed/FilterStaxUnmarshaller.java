@@ -29,7 +29,7 @@ public abstract class FilterStaxUnmarshaller implements Unmarshaller
 				{
 					continue;
 				}
-				if (!unmarshallerContext.testExpression("", i))
+				if (!unmarshallerContext.testExpression("S3Key", i))
 				{
 					continue;
 				}
