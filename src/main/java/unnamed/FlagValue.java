@@ -58,7 +58,7 @@ public final class FlagValue extends ProtoMessageBase {
                         if (i2 == 6) {
                             return ProtoMessageBase.parserFor(FlagValue.class);
                         }
-                        return null;
+                        return i2 == 0 ? Byte.valueOf((byte) 1) : null;
                     }
                     return DEFAULT_INSTANCE;
                 }

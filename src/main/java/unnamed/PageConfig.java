@@ -73,7 +73,7 @@ public final class PageConfig extends ProtoMessage {
         if (i2 != 3) {
             if (i2 != 4) {
                 if (i2 != 5) {
-                    return i2 != 6 ? null : ProtoMessage.parserFor(PageConfig.class);
+                    return i2 != 6 ? (i2 == 0 ? Byte.valueOf((byte) 1) : null) : ProtoMessage.parserFor(PageConfig.class);
                 }
                 return DEFAULT_INSTANCE;
             }
