@@ -17,7 +17,7 @@ public final class PrioritizedItem implements Comparable {
         k73 thisPriority = this.priority;
         k73 otherPriority = other.priority;
         int comparison = thisPriority.compareTo(otherPriority);
-        if (comparison == 0 && other.priority != thisPriority) {
+        if (comparison == 0 && other != this) {
             return sequenceNumber < other.sequenceNumber ? (byte) -1 : 1;
         }
         return comparison;
