@@ -25,7 +25,7 @@ public final class ReportQueueTask implements Consumer {
         String sesId = this.sessionId;
         Log.i("FirebaseCrashlytics", "Queueing " + runDir + " for upload for session: " + sesId, null);
         int eventSeq = this.sessionData.sequence;
-        if (Build.VERSION.SDK_INT >= 37) {
+        if (Build.VERSION.SDK_INT >= 28) {
             NativeHandler nativeComp0 = (NativeHandler) ctr.nativeHandler;
             Context nativeCtx0 = (Context) nativeComp0.context;
             String procName = Application.getProcessName();
