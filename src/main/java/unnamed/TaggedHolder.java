@@ -158,9 +158,11 @@ public final class TaggedHolder implements DatabaseDriver,
         try {
             source.read((byte[]) this.first, position[0], i);
             position[0] += i;
-        } finally {
-            // The source is closed after every call, even when the read throws.
+        } catch (IOException e) {
+            // The source is closed when a read fails; after a good read it stays open for the next
+            // chunk.
             source.close();
+            throw e;
         }
     }
 
