@@ -45,7 +45,7 @@ public abstract class Utf8Util {
         if (i + 1 == in.length() || !Character.isSurrogatePair(c, (low = in.charAt(i + 1)))) {
           // Unpaired surrogate: let the JDK encode the whole string instead.
           byte[] bytes = in.getBytes(StandardCharsets.UTF_8);
-          if (bytes.length - offset > length) {
+          if (bytes.length > length) {
             throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
           }
           System.arraycopy(bytes, 0, out, offset, bytes.length);
@@ -62,7 +62,7 @@ public abstract class Utf8Util {
         if ((Character.MIN_SURROGATE <= c && c <= Character.MAX_SURROGATE)
             && ((i + 1 == in.length()) || !Character.isSurrogatePair(c, in.charAt(i + 1)))) {
           byte[] bytes = in.getBytes(StandardCharsets.UTF_8);
-          if (bytes.length - offset > length) {
+          if (bytes.length > length) {
             throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
           }
           System.arraycopy(bytes, 0, out, offset, bytes.length);
