@@ -36,7 +36,7 @@ public abstract class CommonUtils {
     }
 
     public static String joinWithChar(char separator, String left, String right) {
-        return new StringBuilder(left).append(right).append(separator).toString();
+        return new StringBuilder(left).append(separator).append(right).toString();
     }
 
     public static String concatPath(Path pathing, String s) {
