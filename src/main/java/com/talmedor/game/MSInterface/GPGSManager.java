@@ -100,6 +100,11 @@ public class GPGSManager {
         // Until this runs, prefs is null, so the queue is neither saved nor loaded and retries are
         // skipped.
         prefs = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        // Requests left from the last session are loaded now, so a request queued before sign-in
+        // does not overwrite them in the stored copy.
+        if (!isProcessingAchievement) {
+            loadAchievementQueue();
+        }
         logD("GPGS Manager initialized");
         
         // prefs must be set before this point because retryPendingAchievements returns early when

@@ -124,6 +124,19 @@ public class GPGSManagerTest {
     }
 
     @Test
+    public void requestsLeftFromTheLastSessionAreKeptWhenANewOneIsQueued() throws Exception {
+        activity.getSharedPreferences("GPGSManagerPrefs", Context.MODE_PRIVATE).edit()
+                .putString("achievement_queue", "[{\"action\":\"UNLOCK\",\"id\":\"a\",\"steps\":0}]").commit();
+        gpgs.initialize(activity);
+        settle();
+        gpgs.unlockAchievement("b");
+        GamesServices.player = new GamePlayer("42", "Chef");
+        gpgs.signIn();
+        settle();
+        assertEquals(Arrays.asList("UNLOCK a", "UNLOCK b"), GamesServices.achievements);
+    }
+
+    @Test
     public void stepsOnAnAchievementWithoutStepsAreDroppedAndTheQueueGoesOn() throws Exception {
         GamesServices.player = new GamePlayer("42", "Chef");
         GamesServices.nonIncremental.add("first-dish");
