@@ -100,11 +100,6 @@ public class GPGSManager {
         // Until this runs, prefs is null, so the queue is neither saved nor loaded and retries are
         // skipped.
         prefs = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        // Requests left from the last session are loaded now, so a request queued before sign-in
-        // does not overwrite them in the stored copy.
-        if (!isProcessingAchievement) {
-            loadAchievementQueue();
-        }
         logD("GPGS Manager initialized");
         
         // prefs must be set before this point because retryPendingAchievements returns early when
@@ -112,6 +107,9 @@ public class GPGSManager {
         if (isSignedIn()) {
             retryPendingAchievements();
         } else {
+            // Requests left from the last session are loaded now, so a request queued before
+            // sign-in does not overwrite them in the stored copy.
+            loadAchievementQueue();
             signIn();
         }
     }
@@ -139,11 +137,8 @@ public class GPGSManager {
             return;
         }
         
-        // Replaces the in-memory queue with the stored copy before the checks below run, unless a
-        // request is in flight: the stored copy still holds that one, so it would be sent twice.
-        if (!isProcessingAchievement) {
-            loadAchievementQueue();
-        }
+        // Replaces the in-memory queue with the stored copy before the checks below run.
+        loadAchievementQueue();
         
         synchronized (this) {
             if (achievementQueue.isEmpty()) {
@@ -186,7 +181,9 @@ public class GPGSManager {
     }
 
     private void loadAchievementQueue() {
-        if (prefs == null) {
+        // While a request is in flight the stored copy still holds it, so loading would send it
+        // twice.
+        if (prefs == null || isProcessingAchievement) {
             return;
         }
         
